@@ -1,0 +1,73 @@
+// Stand-in for the runtime class fr.pcsoft.wdjava.api.WDAPIFenetre: opening and closing windows.
+package fr.pcsoft.wdjava.api;
+
+import android.content.Intent;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class WDAPIFenetre {
+	/** Opens the window at once (its init runs now) and asks Android to start its activity. */
+	public static void ouvreFille(WDFenetre f, WDObjet[] parametres) {
+		WDAPIVM.executer(f, () -> {
+			try {
+				f.ouvrir(parametres);
+			} catch (WDAPIVM.Arret arret) {
+				if (arret.fenetre != f) throw arret;
+			}
+		});
+		if (!f.isOuverte()) return;
+		try {
+			Class<?> activite = Class.forName(f.getClass().getName() + "$WDActiviteFenetre");
+			WDProjet.getContexte().startActivity(new Intent(WDProjet.getContexte(), activite).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		} catch (ClassNotFoundException e) {
+			// a window without an activity of its own (an internal window) is shown by its host
+		}
+	}
+
+	public static void ouvreFille(WDFenetre f) {
+		ouvreFille(f, null);
+	}
+
+	/** Closes a window; when its code is running, that code stops here. */
+	public static void ferme(WDFenetre f) {
+		f.fermer();
+		if (WDAPIVM.enCours(f)) throw new WDAPIVM.Arret(f);
+	}
+
+	/** Closes the window whose code is running. */
+	public static void ferme() {
+		ferme(courante());
+	}
+
+	public static void ferme(Object nom, Object valeurRenvoyee) {
+		String n = WDObjet.texte(nom);
+		WDFenetre f = n.isEmpty() ? courante() : trouve(n);
+		if (f != null) ferme(f);
+	}
+
+	static WDFenetre courante() {
+		return WDAPIVM.fenetreEnCours();
+	}
+
+	static WDFenetre trouve(String nom) {
+		for (WDFenetre f : WDProjet.getProjetCourant().getFenetresOuvertes()) if (f.getNom().equalsIgnoreCase(nom)) return f;
+		return null;
+	}
+
+	/** 0 when the window is not open, 1 when it is. */
+	public static WDObjet fenEtat(Object nom) {
+		return new WDEntier4(trouve(WDObjet.texte(nom)) == null ? 0 : 1);
+	}
+
+	/** The layout in use: 0 for a phone. */
+	public static WDObjet fenAgencementEnCours() {
+		return new WDEntier4(0);
+	}
+
+	public static void titreSuivant(Object titre) {
+	}
+}

@@ -1,0 +1,129 @@
+// Stand-in for the runtime class fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre: a window, a plain object
+// holding its controls. ouvrir runs creerChamps, initialiserObjet, declarerGlobale(parameters) and init;
+// fermer runs fermetureFenetre and finishes the window's activity.
+package fr.pcsoft.wdjava.ui.champs.fenetre;
+
+import android.app.Activity;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class WDFenetre extends WDChamp {
+	private boolean ouverte;
+	private Activity activite;
+	private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
+	protected WDChamp actionBar;
+
+	protected abstract void creerChamps();
+
+	public WDProjet getProjet() {
+		return null;
+	}
+
+	public IWDEnsembleElement getEnsemble() {
+		return getProjet();
+	}
+
+	@Override
+	public WDFenetre getWDFenetreThis() {
+		return this;
+	}
+
+	@Override
+	public WDFenetre getFenetreMere() {
+		return this;
+	}
+
+	public boolean isOuverte() {
+		return ouverte;
+	}
+
+	public Activity getActivite() {
+		return activite;
+	}
+
+	public void setActivite(Activity a) {
+		activite = a;
+	}
+
+	/** The window's global variables by name (its parameters among them). */
+	public Map<String, WDObjet> getVariablesGlobales() {
+		return variablesGlobales;
+	}
+
+	/** Opens the window: builds its controls, declares its globals from the parameters, runs its init code. */
+	public void ouvrir(WDObjet[] parametres) {
+		if (ouverte) return;
+		ouverte = true;
+		champs.clear();
+		getProjet().getFenetresOuvertes().add(this);
+		creerChamps();
+		initialiserObjet();
+		declarerGlobale(parametres);
+		init();
+		finInit();
+	}
+
+	/** Closes the window: its closing code runs, its activity finishes. */
+	public void fermer() {
+		if (!ouverte) return;
+		ouverte = false;
+		getProjet().getFenetresOuvertes().remove(this);
+		try {
+			fermetureFenetre();
+		} catch (fr.pcsoft.wdjava.api.WDAPIVM.Arret arret) {
+			// the closing code ended the program
+		}
+		if (activite != null) activite.finish();
+		activite = null;
+	}
+
+	public void init() {
+	}
+
+	public void finInit() {
+	}
+
+	public void fermetureFenetre() {
+	}
+
+	public void declarerGlobale(WDObjet[] parametres) {
+	}
+
+	public void declarerGlobale(WDObjet[] parametres, int nbObligatoires, int nbOptionnels) {
+	}
+
+	public void ajouterVariableGlobale(String n, WDObjet v) {
+		variablesGlobales.put(n, v);
+	}
+
+	public void ajouterActionBar(WDChamp a) {
+		actionBar = a;
+	}
+
+	// ----- settings the generated windows override or call; nothing to do without a screen -----
+	public void declarerAgencement(Object... a) {}
+	public void setAgencementEnEdition(Object... a) {}
+	public void setPositionFenetre(Object... a) {}
+	public void setGFI(Object... a) {}
+	public void setCouleurBarreSysteme(Object... a) {}
+	public void setCopieEcranAutorisee(Object... a) {}
+	public void setAnimationFenetre(Object... a) {}
+	public String getNomGabarit() { return ""; }
+	public int getModeBarreSysteme() { return 0; }
+	public int getModeActionBar() { return 0; }
+	public int getModeContexteHF() { return 0; }
+	public int getModeSaisieAssistee() { return 0; }
+	public boolean isAvecBarreDeTitre() { return true; }
+	public boolean isGabaritSombre() { return false; }
+	public boolean isAvecAscenseurAuto() { return false; }
+	public boolean isIgnoreModeNuit() { return false; }
+	public boolean isUniteAffichageLogique() { return false; }
+	public boolean isMaximisee() { return false; }
+	public boolean isMasquageAutomatiqueActionBar() { return false; }
+}

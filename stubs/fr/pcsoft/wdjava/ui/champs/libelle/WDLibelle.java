@@ -1,0 +1,21 @@
+// Stand-in for the runtime class fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle: a label, whose value is its caption.
+package fr.pcsoft.wdjava.ui.champs.libelle;
+
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+public class WDLibelle extends WDChamp {
+	@Override
+	public Object getValeur() {
+		return libelle;
+	}
+
+	@Override
+	public void setValeur(Object o) {
+		libelle = texte(o);
+	}
+
+	@Override
+	public void setValeurInitiale(Object v) {
+		libelle = texte(v);
+	}
+}
