@@ -49,6 +49,11 @@ public class WDAPIFenetre {
 		if (f != null) ferme(f);
 	}
 
+	/** The window whose code is running. */
+	public static WDFenetre fenetreEnCours() {
+		return WDAPIVM.fenetreEnCours();
+	}
+
 	static WDFenetre courante() {
 		return WDAPIVM.fenetreEnCours();
 	}

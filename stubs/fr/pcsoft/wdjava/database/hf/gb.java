@@ -86,12 +86,12 @@ public class gb extends WDObjet {
 		return false;
 	}
 
-	/** The numbers of the records matching, in key order (filter applied). */
+	/** The numbers of the records whose first key columns equal the values (all when none), in key order, within the filter. */
 	public List<Long> rechercher(String[] colonnes, Object[] valeurs, boolean decroissant, int limite) {
 		WDAPIHF.Table t = WDAPIHF.table(nom);
 		StringBuilder sql = new StringBuilder("SELECT _ROWID_ FROM ").append(nom).append(" WHERE 1=1");
 		List<Object> params = new ArrayList<>();
-		for (int i = 0; colonnes != null && i < colonnes.length; i++) {
+		for (int i = 0; valeurs != null && i < valeurs.length; i++) {
 			sql.append(" AND ").append(colonnes[i]).append(" = ?");
 			params.add(t.convertir(colonnes[i], valeurs[i]));
 		}

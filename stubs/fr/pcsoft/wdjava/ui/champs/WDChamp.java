@@ -20,6 +20,7 @@ public class WDChamp extends WDObjet {
 	protected final Map<String, WDChamp> champs = new LinkedHashMap<>();
 	protected final Map<EWDPropriete, Object> proprietes = new java.util.EnumMap<>(EWDPropriete.class);
 	private Object valeurInitiale = "";
+	private String[] liaison;
 
 	public WDChamp() {
 		valeur = "";
@@ -127,12 +128,28 @@ public class WDChamp extends WDObjet {
 		ajouter(n, c);
 	}
 
+	/** Binds the control to an item of a file or query: {file, item}. */
+	public void setLiaisonFichier(String fichier, String rubrique) {
+		liaison = new String[] {fichier, rubrique};
+	}
+
+	public String[] getLiaison() {
+		return liaison;
+	}
+
 	public int getIndexAgencement() {
 		return 0;
 	}
 
 	public WDFenetre getWDFenetreThis() {
 		return fenetre;
+	}
+
+	/** Brackets of a local procedure: nothing to record. */
+	public void initExecProcLocale(String nom) {
+	}
+
+	public void finExecProcLocale() {
 	}
 
 	public Object creerPolice_GEN(Object... a) {
@@ -174,9 +191,24 @@ public class WDChamp extends WDObjet {
 	}
 
 	// ----- value and properties -----
+	/** Inside a looper, a control shows the value of the selected row. */
+	@Override
+	public Object getValeur() {
+		return parent instanceof fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee ? ((fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) parent).getValeurChamp(this) : getValeurLocale();
+	}
+
 	@Override
 	public void setValeur(Object o) {
-		valeur = brut(o);
+		if (parent instanceof fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) ((fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) parent).setValeurChamp(this, brut(o));
+		else setValeurLocale(brut(o));
+	}
+
+	protected Object getValeurLocale() {
+		return valeur;
+	}
+
+	protected void setValeurLocale(Object v) {
+		valeur = v;
 		proprietes.put(EWDPropriete.PROP_MODIFIE, true);
 	}
 

@@ -62,8 +62,40 @@ public class GWDPCavilog extends WDProjet {
 	// ---Windows
 	public GWDFFen_ChoixSociete mWD_Fen_ChoixSociete = new GWDFFen_ChoixSociete();
 	public GWDFFenChoixModeTravail mWD_FenChoixModeTravail = new GWDFFenChoixModeTravail();
-	// Fen_Login is not in the build yet (README)
-	public WDFenetre mWD_Fen_Login;
+	public GWDFFen_Login mWD_Fen_Login = new GWDFFen_Login();
+	public GWDFFen_Demarrage mWD_Fen_Demarrage = new GWDFFen_Demarrage();
+	public GWDFFI_ACTION mWD_FI_ACTION = new GWDFFI_ACTION();
+	public GWDFFen_Caisse mWD_Fen_Caisse = new GWDFFen_Caisse();
+	public GWDFFen_CDI mWD_Fen_CDI = new GWDFFen_CDI();
+	public GWDFFen_CDF mWD_Fen_CDF = new GWDFFen_CDF();
+	public GWDFFen_BL mWD_Fen_BL = new GWDFFen_BL();
+	// The stock windows are not in the build yet (README)
+	public WDFenetre mWD_Fen_EntreeStock;
+	public WDFenetre mWD_Fen_SortieStock;
+	public WDFenetre mWD_Fen_Inventaire;
+	public WDFenetre mWD_Fen_EtiquetteCB;
+	public GWDFFen_Verrou mWD_Fen_Verrou = new GWDFFen_Verrou();
+	public GWDFFen_ChangementUtilisateur mWD_Fen_ChangementUtilisateur = new GWDFFen_ChangementUtilisateur();
+
+	public GWDFFen_Demarrage getFen_Demarrage() {
+		return mWD_Fen_Demarrage;
+	}
+
+	public GWDFFen_Caisse getFen_Caisse() {
+		return mWD_Fen_Caisse;
+	}
+
+	public GWDFFen_CDI getFen_CDI() {
+		return mWD_Fen_CDI;
+	}
+
+	public GWDFFen_CDF getFen_CDF() {
+		return mWD_Fen_CDF;
+	}
+
+	public GWDFFen_BL getFen_BL() {
+		return mWD_Fen_BL;
+	}
 
 	private GWDPCavilog() {
 		vWD_CasImpTicket = new WDEntier4();

@@ -67,6 +67,15 @@ public abstract class WDFenetre extends WDChamp {
 		declarerGlobale(parametres);
 		init();
 		finInit();
+		remplir(this);
+	}
+
+	/** Fills the loopers bound to a file or query. */
+	private static void remplir(WDChamp c) {
+		for (WDChamp e : c.getChamps().values()) {
+			if (e instanceof fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) ((fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) e).remplir(false);
+			else remplir(e);
+		}
 	}
 
 	/** Closes the window: its closing code runs, its activity finishes. */
@@ -104,6 +113,22 @@ public abstract class WDFenetre extends WDChamp {
 
 	public void ajouterActionBar(WDChamp a) {
 		actionBar = a;
+	}
+
+	private final Map<Integer, fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu> slidingMenus = new java.util.HashMap<>();
+
+	public void ajouterSlidingMenu(fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu m, int cote) {
+		slidingMenus.put(cote, m);
+	}
+
+	/** The sliding menu of a side (0: left). */
+	public fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu getSlidingMenu(int cote) {
+		return slidingMenus.get(cote);
+	}
+
+	/** A control of the window by name. */
+	public WDChamp get(String nomChamp) {
+		return getChamp(nomChamp);
 	}
 
 	// ----- settings the generated windows override or call; nothing to do without a screen -----

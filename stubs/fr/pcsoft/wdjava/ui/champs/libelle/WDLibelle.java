@@ -5,12 +5,12 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDLibelle extends WDChamp {
 	@Override
-	public Object getValeur() {
+	protected Object getValeurLocale() {
 		return libelle;
 	}
 
 	@Override
-	public void setValeur(Object o) {
+	protected void setValeurLocale(Object o) {
 		libelle = texte(o);
 	}
 

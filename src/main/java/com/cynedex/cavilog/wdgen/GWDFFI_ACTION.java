@@ -1,0 +1,47 @@
+package com.cynedex.cavilog.wdgen;
+
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Internal window FI_ACTION, loaded in the left sliding menu of Fen_Demarrage. BT_PARAMETRAGE shows
+ * the till profile the device is linked to (Fen_Demarrage's BT_MAJ_FI sets its caption).
+ */
+public class GWDFFI_ACTION extends WDFenetre {
+	class GWDBT_PARAMETRAGE extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFI_ACTION.this.getWDFenetreThis());
+			setNom("BT_PARAMETRAGE");
+			setLibelle("Appareil lié au paramétrage : ");
+			terminerInitialisation();
+		}
+	}
+	public GWDBT_PARAMETRAGE mWD_BT_PARAMETRAGE;
+
+	@Override
+	protected void creerChamps() {
+		mWD_BT_PARAMETRAGE = new GWDBT_PARAMETRAGE();
+	}
+
+	@Override
+	public void initialiserObjet() {
+		setNom("FI_ACTION");
+		mWD_BT_PARAMETRAGE.initialiserObjet();
+		ajouter("BT_PARAMETRAGE", mWD_BT_PARAMETRAGE);
+		terminerInitialisation();
+	}
+
+	@Override
+	public WDProjet getProjet() {
+		return GWDPCavilog.getInstance();
+	}
+
+	@Override
+	public IWDEnsembleElement getEnsemble() {
+		return GWDPCavilog.getInstance();
+	}
+}

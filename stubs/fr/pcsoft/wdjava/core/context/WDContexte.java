@@ -1,0 +1,11 @@
+// Stand-in for the runtime class fr.pcsoft.wdjava.core.context.WDContexte: the window of the running code.
+package fr.pcsoft.wdjava.core.context;
+
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class WDContexte {
+	/** The internal window of the running window's left sliding menu. */
+	public static WDFenetre getMaFenetreCoulissanteGauche() {
+		return fr.pcsoft.wdjava.api.WDAPIFenetre.fenetreEnCours().getSlidingMenu(0).getFenetreInterne();
+	}
+}
