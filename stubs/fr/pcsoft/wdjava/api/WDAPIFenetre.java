@@ -63,6 +63,18 @@ public class WDAPIFenetre {
 		return null;
 	}
 
+	/** Shows in the running window's bound controls the items of their files' current records. */
+	public static void fichierVersEcran() {
+		for (fr.pcsoft.wdjava.ui.champs.WDChamp c : courante().getChampsLies())
+			c.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(c.getLiaison()[0]).getRubriqueSansCasseNiAccent(c.getLiaison()[1]).getValeur());
+	}
+
+	/** Writes the running window's bound controls into the items of their files' current records. */
+	public static void ecranVersFichier() {
+		for (fr.pcsoft.wdjava.ui.champs.WDChamp c : courante().getChampsLies())
+			fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(c.getLiaison()[0]).getRubriqueSansCasseNiAccent(c.getLiaison()[1]).setValeur(c.getValeur());
+	}
+
 	/** 0 when the window is not open, 1 when it is. */
 	public static WDObjet fenEtat(Object nom) {
 		return new WDEntier4(trouve(WDObjet.texte(nom)) == null ? 0 : 1);

@@ -299,6 +299,10 @@ public class WDAPIHF {
 		return new WDBooleen(f.modifier());
 	}
 
+	public static WDObjet hModifie(gb f, long numero, long options) {
+		return hModifie(f);
+	}
+
 	public static WDObjet hSupprime(gb f) {
 		return new WDBooleen(f.supprimer());
 	}

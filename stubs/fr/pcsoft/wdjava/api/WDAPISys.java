@@ -13,7 +13,7 @@ public class WDAPISys {
 		return new WDChaineU(id == null ? "" : id);
 	}
 
-	public static WDObjet sysIMEI() {
+	public static WDObjet sysIMEI(String options) {
 		return sysIdentifiant();
 	}
 }

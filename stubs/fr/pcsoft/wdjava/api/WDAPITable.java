@@ -12,7 +12,7 @@ public class WDAPITable {
 		return o instanceof WDColonne ? (WDTable) ((WDChamp) o).getParent() : (WDTable) o;
 	}
 
-	public static WDObjet tableAjouteLigne(Object t, Object[] valeurs) {
+	public static WDObjet tableAjouteLigne(Object t, Object... valeurs) {
 		return new WDEntier4(table(t).ajouteLigne(valeurs));
 	}
 

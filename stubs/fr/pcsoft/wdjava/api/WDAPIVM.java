@@ -46,13 +46,18 @@ public class WDAPIVM {
 		}
 	}
 
+	private static final java.util.ArrayDeque<WDChamp> champsEnCours = new java.util.ArrayDeque<>();
+
+	/** The control whose event code is running. */
+	public static WDChamp champEnCours() {
+		return champsEnCours.peek();
+	}
+
 	public static void executeTraitement(WDObjet champ, int code) {
 		WDChamp c = (WDChamp) champ;
-		WDProjet p = WDProjet.getProjetCourant();
-		if (p != null && p.isTermine()) return;
-		niveau++;
+		champsEnCours.push(c);
 		try {
-			executer(c.getFenetreMere(), () -> {
+			executeProcedure(c.getFenetreMere(), () -> {
 				switch (code) {
 					case INIT: ((WDFenetre) c).init(); break;
 					case PRISE_FOCUS: c.priseDeFocus(); break;
@@ -66,6 +71,18 @@ public class WDAPIVM {
 					default: throw new IllegalArgumentException("traitement " + code);
 				}
 			});
+		} finally {
+			champsEnCours.pop();
+		}
+	}
+
+	/** Runs code of a window entering as an event does: the stop ends here, the screen is then redrawn. */
+	public static void executeProcedure(WDFenetre f, Runnable code) {
+		WDProjet p = WDProjet.getProjetCourant();
+		if (p != null && p.isTermine()) return;
+		niveau++;
+		try {
+			executer(f, code);
 		} catch (Arret arret) {
 			if (niveau > 1) throw arret;
 		} finally {

@@ -145,6 +145,11 @@ public class WDChamp extends WDObjet {
 		return fenetre;
 	}
 
+	/** Makes the control a member of a group. */
+	public void setGroupe(WDGroupe g) {
+		g.membres.add(this);
+	}
+
 	/** Brackets of a local procedure: nothing to record. */
 	public void initExecProcLocale(String nom) {
 	}
@@ -162,7 +167,35 @@ public class WDChamp extends WDObjet {
 		for (WDChamp c : champs.values()) c.raz();
 	}
 
+	/** A control by name, or the control itself. */
+	public WDObjet get(Object o) {
+		return o instanceof WDChamp ? (WDChamp) o : getChamp(texte(o));
+	}
+
+	/** Names a control made in code (a group). */
+	public void init(String n) {
+		nom = n;
+	}
+
+	public void ajouterMenuPrincipal(WDChamp menu) {
+		champs.put("_Menu", menu);
+	}
+
+	public void ajouterMenuContextuel(WDChamp menu) {
+		champs.put(menu.getNom().isEmpty() ? "MenuContextuel" + champs.size() : menu.getNom(), menu);
+	}
+
+	public int getModeSaisieAssistee() {
+		return 0;
+	}
+
 	// ----- events: the generated subclasses override the ones they handle -----
+	public void init() {
+	}
+
+	public void finInit() {
+	}
+
 	public void clicSurBoutonGauche() {
 	}
 

@@ -3,9 +3,16 @@
 package fr.pcsoft.wdjava.ui.champs;
 
 public class WDGroupe extends WDChamp {
+	final java.util.List<WDChamp> membres = new java.util.ArrayList<>();
+
 	@Override
 	public void setProp(fr.pcsoft.wdjava.core.EWDPropriete p, Object v) {
 		super.setProp(p, v);
-		for (WDChamp c : champs.values()) c.setProp(p, v);
+		for (WDChamp c : membres) c.setProp(p, v);
+	}
+
+	@Override
+	public void raz() {
+		for (WDChamp c : membres) c.raz();
 	}
 }

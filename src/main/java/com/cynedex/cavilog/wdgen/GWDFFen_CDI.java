@@ -1,12 +1,23 @@
 package com.cynedex.cavilog.wdgen;
 
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDGroupe;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.onglet.WDOnglet;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
+import fr.pcsoft.wdjava.ui.champs.table.WDTable;
+import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 
 /**
- * Internal order being made.
+ * Internal order being made: its lines and totals, storage and printing.
  */
 public class GWDFFen_CDI extends WDFenetre {
 	public static class WDActiviteFenetre extends WDActivite {
@@ -15,16 +26,248 @@ public class GWDFFen_CDI extends WDFenetre {
 			return GWDPCavilog.getInstance().mWD_Fen_CDI;
 		}
 	}
+	class GWDOnglet1 extends WDOnglet {
+		class GWDTable_CDI extends WDTable {
+			class GWDCOL_REF extends WDColonneTexteSimple {
+				@Override
+				public void initialiserObjet() {
+					super.initialiserObjet();
+					setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+					setNom("COL_REF");
+					terminerInitialisation();
+				}
+			}
+			public GWDCOL_REF mWD_COL_REF = new GWDCOL_REF();
+			class GWDLibelle extends WDColonneTexteSimple {
+				@Override
+				public void initialiserObjet() {
+					super.initialiserObjet();
+					setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+					setNom("Libelle");
+					terminerInitialisation();
+				}
+			}
+			public GWDLibelle mWD_Libelle = new GWDLibelle();
+			class GWDCol_Unite extends WDColonneTexteSimple {
+				@Override
+				public void initialiserObjet() {
+					super.initialiserObjet();
+					setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+					setNom("Col_Unite");
+					terminerInitialisation();
+				}
+			}
+			public GWDCol_Unite mWD_Col_Unite = new GWDCol_Unite();
+			class GWDQuantite extends WDColonneTexteSimple {
+				@Override
+				public void initialiserObjet() {
+					super.initialiserObjet();
+					setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+					setNom("Quantite");
+					terminerInitialisation();
+				}
+			}
+			public GWDQuantite mWD_Quantite = new GWDQuantite();
+			class GWDCol_QLivree extends WDColonneTexteSimple {
+				@Override
+				public void initialiserObjet() {
+					super.initialiserObjet();
+					setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+					setNom("Col_QLivree");
+					terminerInitialisation();
+				}
+			}
+			public GWDCol_QLivree mWD_Col_QLivree = new GWDCol_QLivree();
+			class GWDPUTTC extends WDColonneTexteSimple {
+				@Override
+				public void initialiserObjet() {
+					super.initialiserObjet();
+					setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+					setNom("PUTTC");
+					terminerInitialisation();
+				}
+			}
+			public GWDPUTTC mWD_PUTTC = new GWDPUTTC();
+			class GWDCol_TVA extends WDColonneTexteSimple {
+				@Override
+				public void initialiserObjet() {
+					super.initialiserObjet();
+					setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+					setNom("Col_TVA");
+					terminerInitialisation();
+				}
+			}
+			public GWDCol_TVA mWD_Col_TVA = new GWDCol_TVA();
+			class GWDRemise extends WDColonneTexteSimple {
+				@Override
+				public void initialiserObjet() {
+					super.initialiserObjet();
+					setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+					setNom("Remise");
+					terminerInitialisation();
+				}
+			}
+			public GWDRemise mWD_Remise = new GWDRemise();
+			class GWDTOTALTTC extends WDColonneTexteSimple {
+				@Override
+				public void initialiserObjet() {
+					super.initialiserObjet();
+					setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+					setNom("TOTALTTC");
+					terminerInitialisation();
+				}
+			}
+			public GWDTOTALTTC mWD_TOTALTTC = new GWDTOTALTTC();
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("Table_CDI");
+				initialiserSousObjets();
+				terminerInitialisation();
+			}
+			@Override
+			public void initialiserSousObjets() {
+				super.initialiserSousObjets();
+				ajouterColonne("COL_REF", mWD_COL_REF);
+				mWD_COL_REF.initialiserObjet();
+				ajouterColonne("Libelle", mWD_Libelle);
+				mWD_Libelle.initialiserObjet();
+				ajouterColonne("Col_Unite", mWD_Col_Unite);
+				mWD_Col_Unite.initialiserObjet();
+				ajouterColonne("Quantite", mWD_Quantite);
+				mWD_Quantite.initialiserObjet();
+				ajouterColonne("Col_QLivree", mWD_Col_QLivree);
+				mWD_Col_QLivree.initialiserObjet();
+				ajouterColonne("PUTTC", mWD_PUTTC);
+				mWD_PUTTC.initialiserObjet();
+				ajouterColonne("Col_TVA", mWD_Col_TVA);
+				mWD_Col_TVA.initialiserObjet();
+				ajouterColonne("Remise", mWD_Remise);
+				mWD_Remise.initialiserObjet();
+				ajouterColonne("TOTALTTC", mWD_TOTALTTC);
+				mWD_TOTALTTC.initialiserObjet();
+			}
+		}
+		class GWDSAIS_TOTALTTC extends WDChampSaisieSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("SAIS_TOTALTTC");
+				terminerInitialisation();
+			}
+		}
+		class GWDSai_Commentaire extends WDChampSaisieSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("Sai_Commentaire");
+				terminerInitialisation();
+			}
+		}
+		class GWDBT_LibererCDI extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("BT_LibererCDI");
+				terminerInitialisation();
+			}
+		}
+		public GWDTable_CDI mWD_Table_CDI;
+		public GWDSAIS_TOTALTTC mWD_SAIS_TOTALTTC;
+		public GWDSai_Commentaire mWD_Sai_Commentaire;
+		public GWDBT_LibererCDI mWD_BT_LibererCDI;
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+			setNom("Onglet1");
+			mWD_Table_CDI = new GWDTable_CDI();
+			mWD_Table_CDI.initialiserObjet();
+			ajouter("Table_CDI", mWD_Table_CDI);
+			mWD_SAIS_TOTALTTC = new GWDSAIS_TOTALTTC();
+			mWD_SAIS_TOTALTTC.initialiserObjet();
+			ajouter("SAIS_TOTALTTC", mWD_SAIS_TOTALTTC);
+			mWD_Sai_Commentaire = new GWDSai_Commentaire();
+			mWD_Sai_Commentaire.initialiserObjet();
+			ajouter("Sai_Commentaire", mWD_Sai_Commentaire);
+			mWD_BT_LibererCDI = new GWDBT_LibererCDI();
+			mWD_BT_LibererCDI.initialiserObjet();
+			ajouter("BT_LibererCDI", mWD_BT_LibererCDI);
+			terminerInitialisation();
+		}
+	}
+	class GWDRADTITRE extends WDLibelle {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+			setNom("RADTITRE");
+			terminerInitialisation();
+		}
+	}
+	public GWDOnglet1 mWD_Onglet1;
+	public WDGroupe mWD_GR_TOTAUX;
+	public GWDRADTITRE mWD_RADTITRE;
+	public WDObjet vWD_bTransac = new WDBooleen();
 
 	@Override
 	protected void creerChamps() {
+		mWD_Onglet1 = new GWDOnglet1();
+		mWD_GR_TOTAUX = new WDGroupe();
+		mWD_RADTITRE = new GWDRADTITRE();
 	}
 
 	@Override
 	public void initialiserObjet() {
 		setNom("Fen_CDI");
 		setTitre("Commande interne");
+		mWD_GR_TOTAUX.setNom("GR_TOTAUX");
+		ajouter("GR_TOTAUX", mWD_GR_TOTAUX);
+		mWD_RADTITRE.initialiserObjet();
+		ajouter("RADTITRE", mWD_RADTITRE);
+		mWD_Onglet1.initialiserObjet();
+		ajouter("Onglet1", mWD_Onglet1);
 		terminerInitialisation();
+	}
+
+	public WDObjet fWD_calculTotaux() {
+		initExecProcLocale("calculTotaux");
+		try {
+		throw new UnsupportedOperationException("calculTotaux");
+		} finally {
+			finExecProcLocale();
+		}
+	}
+
+	public WDObjet fWD_ajoutCDI(WDObjet vMode) {
+		initExecProcLocale("ajoutCDI");
+		try {
+		throw new UnsupportedOperationException("ajoutCDI");
+		} finally {
+			finExecProcLocale();
+		}
+	}
+
+	public WDObjet fWD_impressionCDI(WDObjet vNumCommande, WDObjet vCodeEtat) {
+		initExecProcLocale("impressionCDI");
+		try {
+		throw new UnsupportedOperationException("impressionCDI");
+		} finally {
+			finExecProcLocale();
+		}
+	}
+
+	public WDObjet fWD_mAJDateLivraison() {
+		initExecProcLocale("mAJDateLivraison");
+		try {
+		throw new UnsupportedOperationException("mAJDateLivraison");
+		} finally {
+			finExecProcLocale();
+		}
 	}
 
 	@Override

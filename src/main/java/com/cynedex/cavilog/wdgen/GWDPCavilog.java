@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Project Cavilog: its global variables, one object per window, its queries and its analysis. The
@@ -60,22 +59,51 @@ public class GWDPCavilog extends WDProjet {
 	public WDObjet vWD_gsUtilisateur = new WDChaineA();
 
 	// ---Windows
-	public GWDFFen_ChoixSociete mWD_Fen_ChoixSociete = new GWDFFen_ChoixSociete();
 	public GWDFFenChoixModeTravail mWD_FenChoixModeTravail = new GWDFFenChoixModeTravail();
-	public GWDFFen_Login mWD_Fen_Login = new GWDFFen_Login();
-	public GWDFFen_Demarrage mWD_Fen_Demarrage = new GWDFFen_Demarrage();
 	public GWDFFI_ACTION mWD_FI_ACTION = new GWDFFI_ACTION();
-	public GWDFFen_Caisse mWD_Fen_Caisse = new GWDFFen_Caisse();
-	public GWDFFen_CDI mWD_Fen_CDI = new GWDFFen_CDI();
-	public GWDFFen_CDF mWD_Fen_CDF = new GWDFFen_CDF();
+	public GWDFFen_Apropos mWD_Fen_Apropos = new GWDFFen_Apropos();
 	public GWDFFen_BL mWD_Fen_BL = new GWDFFen_BL();
-	// The stock windows are not in the build yet (README)
-	public WDFenetre mWD_Fen_EntreeStock;
-	public WDFenetre mWD_Fen_SortieStock;
-	public WDFenetre mWD_Fen_Inventaire;
-	public WDFenetre mWD_Fen_EtiquetteCB;
-	public GWDFFen_Verrou mWD_Fen_Verrou = new GWDFFen_Verrou();
+	public GWDFFen_CDF mWD_Fen_CDF = new GWDFFen_CDF();
+	public GWDFFen_CDI mWD_Fen_CDI = new GWDFFen_CDI();
+	public GWDFFen_Caisse mWD_Fen_Caisse = new GWDFFen_Caisse();
+	public GWDFFen_CalculaRendre mWD_Fen_CalculaRendre = new GWDFFen_CalculaRendre();
 	public GWDFFen_ChangementUtilisateur mWD_Fen_ChangementUtilisateur = new GWDFFen_ChangementUtilisateur();
+	public GWDFFen_ChercheProduit mWD_Fen_ChercheProduit = new GWDFFen_ChercheProduit();
+	public GWDFFen_ChercheProduitGF mWD_Fen_ChercheProduitGF = new GWDFFen_ChercheProduitGF();
+	public GWDFFen_ChoixBDLenCours mWD_Fen_ChoixBDLenCours = new GWDFFen_ChoixBDLenCours();
+	public GWDFFen_ChoixCDFenCours mWD_Fen_ChoixCDFenCours = new GWDFFen_ChoixCDFenCours();
+	public GWDFFen_ChoixCDIenCours mWD_Fen_ChoixCDIenCours = new GWDFFen_ChoixCDIenCours();
+	public GWDFFen_ChoixParametrage mWD_Fen_ChoixParametrage = new GWDFFen_ChoixParametrage();
+	public GWDFFen_ChoixSociete mWD_Fen_ChoixSociete = new GWDFFen_ChoixSociete();
+	public GWDFFen_ChoixTicketenCours mWD_Fen_ChoixTicketenCours = new GWDFFen_ChoixTicketenCours();
+	public GWDFFen_Demarrage mWD_Fen_Demarrage = new GWDFFen_Demarrage();
+	public GWDFFen_EntreeStock mWD_Fen_EntreeStock = new GWDFFen_EntreeStock();
+	public GWDFFen_EtiquetteCB mWD_Fen_EtiquetteCB = new GWDFFen_EtiquetteCB();
+	public GWDFFen_Inventaire mWD_Fen_Inventaire = new GWDFFen_Inventaire();
+	public GWDFFen_LivraisonCDI mWD_Fen_LivraisonCDI = new GWDFFen_LivraisonCDI();
+	public GWDFFen_Login mWD_Fen_Login = new GWDFFen_Login();
+	public GWDFFen_RappelAvoir mWD_Fen_RappelAvoir = new GWDFFen_RappelAvoir();
+	public GWDFFen_ReceptionCDF mWD_Fen_ReceptionCDF = new GWDFFen_ReceptionCDF();
+	public GWDFFen_ReglementExpress mWD_Fen_ReglementExpress = new GWDFFen_ReglementExpress();
+	public GWDFFen_ReglementMultiple mWD_Fen_ReglementMultiple = new GWDFFen_ReglementMultiple();
+	public GWDFFen_SelectClient mWD_Fen_SelectClient = new GWDFFen_SelectClient();
+	public GWDFFen_SelectClientSurCompte mWD_Fen_SelectClientSurCompte = new GWDFFen_SelectClientSurCompte();
+	public GWDFFen_SelectClientSurCompteGF mWD_Fen_SelectClientSurCompteGF = new GWDFFen_SelectClientSurCompteGF();
+	public GWDFFen_SortieStock mWD_Fen_SortieStock = new GWDFFen_SortieStock();
+	public GWDFFen_Stock mWD_Fen_Stock = new GWDFFen_Stock();
+	public GWDFFen_Verrou mWD_Fen_Verrou = new GWDFFen_Verrou();
+	public GWDFFiche_Client mWD_Fiche_Client = new GWDFFiche_Client();
+	public GWDFFiche_Produit mWD_Fiche_Produit = new GWDFFiche_Produit();
+	public GWDFFiche_ProduitGrandFormat mWD_Fiche_ProduitGrandFormat = new GWDFFiche_ProduitGrandFormat();
+	public GWDFPopup_BaseTexteSMS mWD_Popup_BaseTexteSMS = new GWDFPopup_BaseTexteSMS();
+	public GWDFPopup_ChoixEtat mWD_Popup_ChoixEtat = new GWDFPopup_ChoixEtat();
+	public GWDFPopup_ChoixEtatBL mWD_Popup_ChoixEtatBL = new GWDFPopup_ChoixEtatBL();
+	public GWDFPopup_ChoixTable mWD_Popup_ChoixTable = new GWDFPopup_ChoixTable();
+	public GWDFPopup_ChoixTableSeule mWD_Popup_ChoixTableSeule = new GWDFPopup_ChoixTableSeule();
+	public GWDFPopup_Commentaire mWD_Popup_Commentaire = new GWDFPopup_Commentaire();
+	public GWDFPopup_NbrePoint mWD_Popup_NbrePoint = new GWDFPopup_NbrePoint();
+	public GWDFPopup_ProduitSimilaire mWD_Popup_ProduitSimilaire = new GWDFPopup_ProduitSimilaire();
+	public GWDFPopup_ProduitSimilaireGF mWD_Popup_ProduitSimilaireGF = new GWDFPopup_ProduitSimilaireGF();
 
 	public GWDFFen_Demarrage getFen_Demarrage() {
 		return mWD_Fen_Demarrage;
@@ -95,6 +123,26 @@ public class GWDPCavilog extends WDProjet {
 
 	public GWDFFen_BL getFen_BL() {
 		return mWD_Fen_BL;
+	}
+
+	public GWDFFen_EntreeStock getFen_EntreeStock() {
+		return mWD_Fen_EntreeStock;
+	}
+
+	public GWDFFen_SortieStock getFen_SortieStock() {
+		return mWD_Fen_SortieStock;
+	}
+
+	public GWDFFen_Inventaire getFen_Inventaire() {
+		return mWD_Fen_Inventaire;
+	}
+
+	public GWDFFen_EtiquetteCB getFen_EtiquetteCB() {
+		return mWD_Fen_EtiquetteCB;
+	}
+
+	public GWDFFen_LivraisonCDI getFen_LivraisonCDI() {
+		return mWD_Fen_LivraisonCDI;
 	}
 
 	private GWDPCavilog() {

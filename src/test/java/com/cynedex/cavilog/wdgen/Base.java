@@ -48,6 +48,11 @@ public class Base {
 		return new Base(nom, c);
 	}
 
+	/** Starts the printing station on this database; it marks the queued print requests as printed. */
+	public impression.PosteImpression posteImpression() {
+		return impression.PosteImpression.demarrer("jdbc:h2:tcp://" + adresse() + "/CL_" + nom, "sa", "sa");
+	}
+
 	/** Inserts a row: columns and values in pairs. */
 	public void ajoute(String table, Object... colonnesValeurs) throws SQLException {
 		StringBuilder cols = new StringBuilder(), marques = new StringBuilder();

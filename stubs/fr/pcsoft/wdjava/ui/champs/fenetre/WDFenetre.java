@@ -68,12 +68,37 @@ public abstract class WDFenetre extends WDChamp {
 		init();
 		finInit();
 		remplir(this);
+		runAutoProc();
+	}
+
+	/** Starts the window's automatic procedures. */
+	public void runAutoProc() {
+	}
+
+	public Object getProjetRef() {
+		return null;
+	}
+
+	/** Every control of the window bound to a file item, at any depth outside tables and loopers. */
+	public java.util.List<WDChamp> getChampsLies() {
+		java.util.List<WDChamp> l = new java.util.ArrayList<>();
+		lies(this, l);
+		return l;
+	}
+
+	private static void lies(WDChamp c, java.util.List<WDChamp> l) {
+		for (WDChamp e : c.getChamps().values()) {
+			if (e.getLiaison() != null) l.add(e);
+			if (!(e instanceof fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) && !(e instanceof fr.pcsoft.wdjava.ui.champs.table.WDTable)) lies(e, l);
+		}
 	}
 
 	/** Fills the loopers bound to a file or query. */
 	private static void remplir(WDChamp c) {
 		for (WDChamp e : c.getChamps().values()) {
 			if (e instanceof fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) ((fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) e).remplir(false);
+			else if (e instanceof fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire) ((fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire) e).remplir();
+			else if (e instanceof fr.pcsoft.wdjava.ui.champs.combo.WDComboFichierAccesDirect) ((fr.pcsoft.wdjava.ui.champs.combo.WDComboFichierAccesDirect) e).remplir();
 			else remplir(e);
 		}
 	}
@@ -90,12 +115,6 @@ public abstract class WDFenetre extends WDChamp {
 		}
 		if (activite != null) activite.finish();
 		activite = null;
-	}
-
-	public void init() {
-	}
-
-	public void finInit() {
 	}
 
 	public void fermetureFenetre() {
@@ -143,7 +162,6 @@ public abstract class WDFenetre extends WDChamp {
 	public int getModeBarreSysteme() { return 0; }
 	public int getModeActionBar() { return 0; }
 	public int getModeContexteHF() { return 0; }
-	public int getModeSaisieAssistee() { return 0; }
 	public boolean isAvecBarreDeTitre() { return true; }
 	public boolean isGabaritSombre() { return false; }
 	public boolean isAvecAscenseurAuto() { return false; }

@@ -163,4 +163,5 @@ public class WDZoneRepetee extends WDChamp {
 
 	public void setParamAffichage(Object... a) {}
 	protected boolean isModeMultiColonne() { return false; }
+	protected boolean isHorizontale() { return false; }
 }
