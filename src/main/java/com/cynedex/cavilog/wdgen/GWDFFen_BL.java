@@ -1,10 +1,15 @@
 package com.cynedex.cavilog.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIMath;
+import fr.pcsoft.wdjava.api.WDAPITable;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
@@ -222,10 +227,22 @@ public class GWDFFen_BL extends WDFenetre {
 		terminerInitialisation();
 	}
 
+	/**
+	 * Puts the sum of the lines' totals in SAIS_TOTALTTC and the number of articles (the sum of the
+	 * quantities) in its caption.
+	 */
 	public WDObjet fWD_calculTotaux() {
 		initExecProcLocale("calculTotaux");
 		try {
-		throw new UnsupportedOperationException("calculTotaux");
+			WDObjet vWD_nTotal = new WDMonetaire();
+			WDObjet vWD_nArticles = new WDMonetaire();
+			for (int i = 1; i <= WDAPITable.tableOccurrence(mWD_Onglet1.mWD_Table_BDL).getInt(); i++) {
+				vWD_nTotal.setValeur(vWD_nTotal.opPlus(mWD_Onglet1.mWD_Table_BDL.mWD_TOTALTTC.get(i)));
+				vWD_nArticles.setValeur(vWD_nArticles.opPlus(WDAPIChaine.val(mWD_Onglet1.mWD_Table_BDL.mWD_Quantite.get(i))));
+			}
+			mWD_Onglet1.mWD_SAIS_TOTALTTC.setValeur(WDAPIMath.arrondi(vWD_nTotal, 2));
+			mWD_Onglet1.mWD_SAIS_TOTALTTC.setProp(EWDPropriete.PROP_LIBELLE, vWD_nArticles.opPlus(vWD_nArticles.opSup(1) ? " articles" : " article"));
+			return vWD_nTotal;
 		} finally {
 			finExecProcLocale();
 		}
