@@ -14,6 +14,7 @@ import java.nio.file.Files;
  * The program's start (not a test: run by its own command, see README). Plays the Android host under
  * Robolectric: with -Dcavilog.dossier=NAME and -Dcavilog.serveur=HOST:PORT it first points that data
  * folder's ConnexionHFCS.ini at the database server; then it starts the launcher activity and prints
+ * the user's actions given in -Dcavilog.actions (see jouer), then
  * what is on screen: the open windows, their controls and values, the messages shown. The stand-in of
  * the printing station runs on that folder's database meanwhile.
  */
@@ -30,8 +31,32 @@ public class Lanceur {
 		impression.PosteImpression poste = dossier != null && serveur != null ? impression.PosteImpression.demarrer("jdbc:h2:tcp://" + serveur + "/CL_" + dossier,
 				System.getProperty("cavilog.login", ""), System.getProperty("cavilog.mdp", "")) : null;
 		GWDPCavilog p = Programme.demarrer();
+		for (String action : System.getProperty("cavilog.actions", "").split(";")) jouer(p, action.trim().split(" ", 3));
 		for (WDFenetre f : p.getFenetresOuvertes()) System.out.println("== Fenêtre " + f.getNom() + "\n" + f.decrire(""));
 		for (String m : WDAPIDialogue.getMessages()) System.out.println("== Message : " + m);
+		if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) System.out.println("== Dernier toast : " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 		if (poste != null) poste.close();
+	}
+
+	/** One user action: "clic NAME", "double NAME", "saisir NAME VALUE", "choisir NAME ROW", "oui", "non". */
+	private static void jouer(GWDPCavilog p, String[] a) {
+		if (a[0].isEmpty()) return;
+		if (a[0].equals("oui") || a[0].equals("non")) {
+			WDAPIDialogue.repondre(a[0].equals("oui"));
+			return;
+		}
+		fr.pcsoft.wdjava.ui.champs.WDChamp c = null;
+		for (int i = p.getFenetresOuvertes().size() - 1; c == null && i >= 0; i--) c = p.getFenetresOuvertes().get(i).getChamp(a[1]);
+		if (c == null) throw new IllegalArgumentException("Champ " + a[1] + " introuvable");
+		switch (a[0]) {
+			case "clic": fr.pcsoft.wdjava.api.WDAPIVM.executeTraitement(c, fr.pcsoft.wdjava.api.WDAPIVM.CLIC); break;
+			case "double": fr.pcsoft.wdjava.api.WDAPIVM.executeTraitement(c, fr.pcsoft.wdjava.api.WDAPIVM.DOUBLE_CLIC); break;
+			case "saisir": c.setValeur(a.length > 2 ? a[2] : ""); break;
+			case "choisir":
+				c.setValeur(a[2]);
+				fr.pcsoft.wdjava.api.WDAPIVM.executeTraitement(c, fr.pcsoft.wdjava.api.WDAPIVM.SELECTION_LIGNE);
+				break;
+			default: throw new IllegalArgumentException("Action " + a[0] + " inconnue");
+		}
 	}
 }
