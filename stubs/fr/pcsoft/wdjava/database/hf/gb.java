@@ -150,10 +150,12 @@ public class gb extends WDObjet {
 		for (String c : enregistrement.keySet())
 			if (!(c.equals(t.identifiant) && nombre(enregistrement.get(c)).signum() == 0)) colonnes.add(c);
 		String sql = "INSERT INTO " + nom + " (" + String.join(", ", colonnes) + ") VALUES (" + String.join(", ", java.util.Collections.nCopies(colonnes.size(), "?")) + ")";
-		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement(sql, new String[] {"_ROWID_"})) {
+		// H2 gives no _ROWID_ as a generated key: the automatic id is asked for (the row id of a table
+		// whose key it is), else the table's last row id is read
+		try (PreparedStatement ps = t.identifiant != null ? WDAPIHF.connexion().prepareStatement(sql, new String[] {t.identifiant}) : WDAPIHF.connexion().prepareStatement(sql)) {
 			for (int i = 0; i < colonnes.size(); i++) ps.setObject(i + 1, enregistrement.get(colonnes.get(i)));
 			ps.executeUpdate();
-			try (ResultSet rs = ps.getGeneratedKeys()) {
+			try (Statement s = WDAPIHF.connexion().createStatement(); ResultSet rs = t.identifiant != null ? ps.getGeneratedKeys() : s.executeQuery("SELECT MAX(_ROWID_) FROM " + nom)) {
 				rs.next();
 				lireNumero(rs.getLong(1));
 			}

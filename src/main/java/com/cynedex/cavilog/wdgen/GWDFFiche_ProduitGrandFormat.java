@@ -1,14 +1,13 @@
 package com.cynedex.cavilog.wdgen;
 
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
- * Product sheet of the tablet layout, opened with the produit record on the product to show.
+ * Product sheet of the tablet layout, opened with the produit record on the product to show. It shows
+ * what Fiche_Produit shows.
  */
-public class GWDFFiche_ProduitGrandFormat extends WDFenetre {
+public class GWDFFiche_ProduitGrandFormat extends GWDFFiche_Produit {
 	public static class WDActiviteFenetre extends WDActivite {
 		@Override
 		protected WDFenetre getFenetre() {
@@ -17,23 +16,8 @@ public class GWDFFiche_ProduitGrandFormat extends WDFenetre {
 	}
 
 	@Override
-	protected void creerChamps() {
-	}
-
-	@Override
 	public void initialiserObjet() {
+		super.initialiserObjet();
 		setNom("Fiche_ProduitGrandFormat");
-		setTitre("Fiche produit");
-		terminerInitialisation();
-	}
-
-	@Override
-	public WDProjet getProjet() {
-		return GWDPCavilog.getInstance();
-	}
-
-	@Override
-	public IWDEnsembleElement getEnsemble() {
-		return GWDPCavilog.getInstance();
 	}
 }

@@ -21,11 +21,14 @@ public class WDZoneRepetee extends WDChamp {
 	private final List<Map<WDAttributZR, Object>> lignes = new ArrayList<>();
 	private final List<Long> enregistrements = new ArrayList<>();
 	private String fichierSource, rubriqueTri;
+	private String rubriqueMemorisee;
+	private final List<Object> memorisees = new ArrayList<>();
 	private int selection;
 
 	public void setSourceRemplissage(String fichier, String tri, String memorise, Object... options) {
 		fichierSource = fichier;
 		rubriqueTri = tri;
+		rubriqueMemorisee = memorise == null || memorise.isEmpty() ? null : memorise;
 	}
 
 	public void ajouterAttributZR(WDAttributZR a) {
@@ -98,18 +101,22 @@ public class WDZoneRepetee extends WDChamp {
 		for (int i = 0; i < attributs.size(); i++) l.put(attributs.get(i), i < valeurs.length ? brut(valeurs[i]) : null);
 		lignes.add(l);
 		enregistrements.add(0L);
+		memorisees.add(null);
 		return lignes.size();
 	}
 
 	public void supprimeTout() {
 		lignes.clear();
 		enregistrements.clear();
+		memorisees.clear();
 		selection = 0;
 	}
 
 	private gb source() {
 		String n = fichierSource;
-		for (int i = 0; n == null && i < attributs.size(); i++) if (attributs.get(i).getLiaison() != null) n = attributs.get(i).getLiaison()[0];
+		// a programmed looper (filled by zoneRepeteeAjouteLigne) has no source, whatever its attributes are bound to
+		boolean fichier = this instanceof WDZoneRepeteeFichierEnMemoire || this instanceof WDZoneRepeteeFichierAccesDirect;
+		for (int i = 0; fichier && n == null && i < attributs.size(); i++) if (attributs.get(i).getLiaison() != null) n = attributs.get(i).getLiaison()[0];
 		return n == null ? null : WDAPIHF.getFichierSansCasseNiAccent(n);
 	}
 
@@ -132,11 +139,14 @@ public class WDZoneRepetee extends WDChamp {
 			for (WDAttributZR a : attributs) if (a.getLiaison() != null) l.put(a, f.getRubriqueSansCasseNiAccent(a.getLiaison()[1]).getValeur());
 			lignes.add(l);
 			enregistrements.add(n);
+			memorisees.add(rubriqueMemorisee == null ? null : f.getRubriqueSansCasseNiAccent(rubriqueMemorisee).getValeur());
 		}
 	}
 
+	/** The selected row; for a looper filled from a file with a memorised item, that item of the selected row (0 when none). */
 	@Override
 	public Object getValeur() {
+		if (rubriqueMemorisee != null && fichierSource != null) return selection > 0 ? memorisees.get(selection - 1) : (Object) 0L;
 		return (long) selection;
 	}
 
