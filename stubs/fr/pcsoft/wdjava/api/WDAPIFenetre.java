@@ -80,9 +80,9 @@ public class WDAPIFenetre {
 		return new WDEntier4(trouve(WDObjet.texte(nom)) == null ? -1 : 0);
 	}
 
-	/** The layout in use: 0 for a phone. */
+	/** The layout in use, numbered from 1 as the language does: 1, the first (phone) layout. */
 	public static WDObjet fenAgencementEnCours() {
-		return new WDEntier4(0);
+		return new WDEntier4(1);
 	}
 
 	public static void titreSuivant(Object titre) {

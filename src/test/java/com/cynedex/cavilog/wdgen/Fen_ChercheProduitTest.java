@@ -203,7 +203,7 @@ public class Fen_ChercheProduitTest {
 		GWDFFen_Inventaire inventaire = ouvrir(p.mWD_Fen_Demarrage, p.mWD_Fen_Inventaire);
 		GWDFFen_EtiquetteCB etiquette = ouvrir(p.mWD_Fen_Demarrage, p.mWD_Fen_EtiquetteCB);
 		WDAPIVM.executeTraitement(entree.getChamp("Produit"), WDAPIVM.OPTION_MENU);
-		WDFenetre f = p.mWD_Fen_ChercheProduitGF;
+		WDFenetre f = p.mWD_Fen_ChercheProduit;
 		assertTrue(f.isOuverte());
 		envoyer(f, "A1");
 		assertFalse(f.isOuverte());
@@ -371,14 +371,14 @@ public class Fen_ChercheProduitTest {
 		for (boolean gf : new boolean[] {false, true}) {
 			WDFenetre f = recherche(gf);
 			option(f, "A1", "Voir_produit");
-			// layout 0 in use: the tablet sheet, as the code says
-			GWDFFiche_Produit fiche = p.mWD_Fiche_ProduitGrandFormat;
+			// the first (phone) layout in use: the phone sheet
+			GWDFFiche_Produit fiche = p.mWD_Fiche_Produit;
 			assertTrue(fiche.isOuverte());
-			assertFalse(p.mWD_Fiche_Produit.isOuverte());
+			assertFalse(p.mWD_Fiche_ProduitGrandFormat.isOuverte());
 			if (gf) {
-				// the phone sheet shows the same from the produit record
+				// the tablet sheet shows the same from the produit record
 				WDAPIFenetre.ferme(fiche);
-				fiche = ouvrir(f, p.mWD_Fiche_Produit);
+				fiche = ouvrir(f, p.mWD_Fiche_ProduitGrandFormat);
 			}
 			assertEquals("A1 Chablis 12.5 12 2020 Domaine Laroche", fiche.mWD_Lib_Reference.getString() + " " + fiche.mWD_Lib_Libelle.getString() + " " + fiche.mWD_Lib_TarifTTC.getString()
 					+ " " + fiche.mWD_Lib_Stock.getString() + " " + fiche.mWD_Lib_Millesime.getString() + " " + fiche.mWD_Lib_Domaine.getString());
@@ -392,7 +392,7 @@ public class Fen_ChercheProduitTest {
 		// a product without vintage, estate or details shows none
 		WDFenetre f = recherche(false);
 		option(f, "A2", "Voir_produit");
-		GWDFFiche_Produit fiche = p.mWD_Fiche_ProduitGrandFormat;
+		GWDFFiche_Produit fiche = p.mWD_Fiche_Produit;
 		assertEquals("Bourgogne||", fiche.mWD_Lib_Libelle.getString() + "|" + fiche.mWD_Lib_Millesime.getString() + "|" + fiche.mWD_Lib_Domaine.getString());
 		assertEquals(0, fiche.mWD_Table_Cepage.getNbLignes() + fiche.mWD_Table_Tarif.getNbLignes());
 	}
