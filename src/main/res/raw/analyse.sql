@@ -12,11 +12,11 @@ CREATE TABLE IF NOT EXISTS type_dossier (type INTEGER DEFAULT 0);
 -- identifiant_mag: shop identifier (first record only)
 CREATE TABLE IF NOT EXISTS identifiant_mag (identifiant VARCHAR DEFAULT '');
 
--- numeropiece: piece-number counters (first record only, the program computes TIC<n> and BDL<n> from them, so no automatic id). numeroticket: next ticket number, numerobl: next delivery-note number
-CREATE TABLE IF NOT EXISTS numeropiece (numeroticket INTEGER DEFAULT 0, numerobl INTEGER DEFAULT 0);
+-- numeropiece: piece-number counters (first record only, the program computes TIC<n>, BDL<n>, CDI<n> and CDF<n> from them, so no automatic id). numeroticket: next ticket number, numerobl: next delivery-note number, numerocdi: next internal-order number, numerocdf: next supplier-order number
+CREATE TABLE IF NOT EXISTS numeropiece (numeroticket INTEGER DEFAULT 0, numerobl INTEGER DEFAULT 0, numerocdi INTEGER DEFAULT 0, numerocdf INTEGER DEFAULT 0);
 
--- parametragecaisse: till settings, one record per till name. clientdefaut: client.code of the default client, imprimanteetiquette: empty or -1 = none, typeimprimanteetiquette: 0 = not set
-CREATE TABLE IF NOT EXISTS parametragecaisse (nomcaisse VARCHAR DEFAULT '', clientdefaut BIGINT DEFAULT 0, imprimanteticket VARCHAR DEFAULT '', impressionticket INTEGER DEFAULT 0, modeimpticket INTEGER DEFAULT 0, imprimanteetiquette VARCHAR DEFAULT '', typeimprimanteetiquette INTEGER DEFAULT 0, textedefautcdf VARCHAR DEFAULT '');
+-- parametragecaisse: till settings, one record per till name. clientdefaut: client.code of the default client, imprimanteetiquette: empty or -1 = none, typeimprimanteetiquette: 0 = not set, imprimantea4: the A4 printer (-1 = none)
+CREATE TABLE IF NOT EXISTS parametragecaisse (nomcaisse VARCHAR DEFAULT '', clientdefaut BIGINT DEFAULT 0, imprimanteticket VARCHAR DEFAULT '', impressionticket INTEGER DEFAULT 0, modeimpticket INTEGER DEFAULT 0, imprimanteetiquette VARCHAR DEFAULT '', typeimprimanteetiquette INTEGER DEFAULT 0, textedefautcdf VARCHAR DEFAULT '', imprimantea4 VARCHAR DEFAULT '');
 CREATE INDEX IF NOT EXISTS nomcaisse ON parametragecaisse(nomcaisse);
 
 -- personne: users. civilite: 1..3, loginandroid: unique, so NULL (not the empty string) until set, several users may have none yet, nopassandroid: 0/1, plusacces: 0/1, filtered on 0
@@ -258,8 +258,8 @@ CREATE INDEX IF NOT EXISTS idnomplansalle ON plansalle(idnomplansalle);
 CREATE INDEX IF NOT EXISTS idsalles ON plansalle(idsalles);
 CREATE INDEX IF NOT EXISTS typeobjet ON plansalle(typeobjet);
 
--- commandeinterne: internal (client) orders. code: client.code, etatcommande: 3 = fully delivered
-CREATE TABLE IF NOT EXISTS commandeinterne (numcommandeinterne BIGINT AUTO_INCREMENT PRIMARY KEY, numeropiece VARCHAR DEFAULT '', datecommande VARCHAR(8) DEFAULT '', code BIGINT DEFAULT 0, societe VARCHAR DEFAULT '', prenom VARCHAR DEFAULT '', adresse VARCHAR DEFAULT '', codepostal VARCHAR DEFAULT '', ville VARCHAR DEFAULT '', etatcommande INTEGER DEFAULT 0, totalttc DECIMAL(24,6) DEFAULT 0);
+-- commandeinterne: internal (client) orders. numeropiece: "CDI"<numeropiece.numerocdi>, code: client.code, etatcommande: 1 = on hold, 3 = fully delivered
+CREATE TABLE IF NOT EXISTS commandeinterne (numcommandeinterne BIGINT AUTO_INCREMENT PRIMARY KEY, numeropiece VARCHAR DEFAULT '', datecommande VARCHAR(8) DEFAULT '', code BIGINT DEFAULT 0, societe VARCHAR DEFAULT '', prenom VARCHAR DEFAULT '', adresse VARCHAR DEFAULT '', codepostal VARCHAR DEFAULT '', ville VARCHAR DEFAULT '', etatcommande INTEGER DEFAULT 0, totalttc DECIMAL(24,6) DEFAULT 0, observations VARCHAR DEFAULT '', datelivraison VARCHAR(8) DEFAULT '');
 CREATE UNIQUE INDEX IF NOT EXISTS commandeinterne_numcommandeinterne ON commandeinterne(numcommandeinterne);
 CREATE INDEX IF NOT EXISTS commandeinterne_etatcommande ON commandeinterne(etatcommande);
 
@@ -268,7 +268,7 @@ CREATE TABLE IF NOT EXISTS lignecdeinterne (idlignecdeinterne BIGINT AUTO_INCREM
 CREATE UNIQUE INDEX IF NOT EXISTS idlignecdeinterne ON lignecdeinterne(idlignecdeinterne);
 CREATE INDEX IF NOT EXISTS lignecdeinterne_numcommandeinterne ON lignecdeinterne(numcommandeinterne);
 
--- commandefournisseur: supplier orders. etatcommande: 3 = fully received
+-- commandefournisseur: supplier orders. numeropiece: "CDF"<numeropiece.numerocdf>, etatcommande: 1 = on hold, 3 = fully received
 CREATE TABLE IF NOT EXISTS commandefournisseur (numcommande BIGINT AUTO_INCREMENT PRIMARY KEY, numeropiece VARCHAR DEFAULT '', gencode VARCHAR DEFAULT '', datecommande VARCHAR(8) DEFAULT '', totalht DECIMAL(24,6) DEFAULT 0, totaltva DECIMAL(24,6) DEFAULT 0, totalttc DECIMAL(24,6) DEFAULT 0, etatcommande INTEGER DEFAULT 0, observations VARCHAR DEFAULT '', datelivraison VARCHAR(8) DEFAULT '', nomfournisseur VARCHAR DEFAULT '');
 CREATE UNIQUE INDEX IF NOT EXISTS commandefournisseur_numcommande ON commandefournisseur(numcommande);
 CREATE INDEX IF NOT EXISTS commandefournisseur_etatcommande ON commandefournisseur(etatcommande);
@@ -278,7 +278,7 @@ CREATE TABLE IF NOT EXISTS lignecdefournisseur (idlignecdefournisseur BIGINT AUT
 CREATE UNIQUE INDEX IF NOT EXISTS idlignecdefournisseur ON lignecdefournisseur(idlignecdefournisseur);
 CREATE INDEX IF NOT EXISTS lignecdefournisseur_numcommande ON lignecdefournisseur(numcommande);
 
--- bl: delivery notes. numbl: read back after hAjoute, numeropiece: "BDL"<numeropiece.numerobl>, code: client.code, missurticket: 0/1
+-- bl: delivery notes. numbl: read back after hAjoute, numeropiece: "BDL"<numeropiece.numerobl>, code: client.code, etatbl: 1 = on hold, 2 = delivered from an internal order, missurticket: 0/1
 CREATE TABLE IF NOT EXISTS bl (numbl BIGINT AUTO_INCREMENT PRIMARY KEY, numeropiece VARCHAR DEFAULT '', datebl VARCHAR(8) DEFAULT '', gencode VARCHAR DEFAULT '', totalht DECIMAL(24,6) DEFAULT 0, totalttc DECIMAL(24,6) DEFAULT 0, totaltva DECIMAL(24,6) DEFAULT 0, code BIGINT DEFAULT 0, etatbl INTEGER DEFAULT 0, observations VARCHAR DEFAULT '', societe VARCHAR DEFAULT '', prenom VARCHAR DEFAULT '', adresse VARCHAR DEFAULT '', codepostal VARCHAR DEFAULT '', ville VARCHAR DEFAULT '', missurticket INTEGER DEFAULT 0, pecleunik BIGINT DEFAULT 0, numcommandeinterne BIGINT DEFAULT 0);
 CREATE UNIQUE INDEX IF NOT EXISTS bl_numbl ON bl(numbl);
 CREATE INDEX IF NOT EXISTS missurticket ON bl(missurticket);

@@ -118,6 +118,8 @@ public class WDObjet {
 	public WDObjet opPlus(Object o) {
 		Object a = getValeur(), b = brut(o);
 		if (a instanceof String || a instanceof byte[] || (a == null && b instanceof String)) return new fr.pcsoft.wdjava.core.types.WDChaineU(texte(a) + texte(b));
+		// a number followed by a text that is no number is written before it ("12" + " - " gives "12 - ")
+		if (b instanceof String && !((String) b).trim().isEmpty() && !((String) b).trim().matches("[-+]?\\d+([.,]\\d*)?")) return new fr.pcsoft.wdjava.core.types.WDChaineU(texte(a) + b);
 		return resultat(nombre(a).add(nombre(b)));
 	}
 

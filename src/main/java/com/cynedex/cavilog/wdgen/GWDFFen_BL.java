@@ -1,13 +1,26 @@
 package com.cynedex.cavilog.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIMath;
+import fr.pcsoft.wdjava.api.WDAPISys;
 import fr.pcsoft.wdjava.api.WDAPITable;
+import fr.pcsoft.wdjava.api.WDAPIToast;
+import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.context.WDAppelContexte;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
@@ -148,6 +161,7 @@ public class GWDFFen_BL extends WDFenetre {
 				super.initialiserObjet();
 				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
 				setNom("SAIS_TOTALTTC");
+				setGroupe(GWDFFen_BL.this.mWD_GR_TOTAUX);
 				terminerInitialisation();
 			}
 		}
@@ -175,7 +189,36 @@ public class GWDFFen_BL extends WDFenetre {
 				super.initialiserObjet();
 				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
 				setNom("BT_LibererBDL");
+				activerEcoute();
 				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The stored BL on screen (nIdCDI, see fWD_ajoutBL) takes what the window shows, its lock
+			 * is released and the window starts a new BL for the default client. A failed storage
+			 * leaves everything as it was.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				GWDFFen_BL.this.vWD_bTransac.setValeur(fWD_ajoutBL(new WDEntier4(1)));
+				if (!GWDFFen_BL.this.vWD_bTransac.getBoolean()) {
+					return;
+				}
+				WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("bl"), 0L);
+				WDAPITable.tableSupprimeTout(mWD_Table_BDL);
+				mWD_Sai_Commentaire.setValeur("");
+				mWD_SEL_EtatBDL.setValeur(1);
+				GWDPCavilog.getInstance().vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("clientdefaut"));
+				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.getInstance().vWD_gnRechIdClient);
+				GWDFFen_BL.this.setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));
+				GWDPCavilog.getInstance().vWD_RechNumClientModifie.setValeur(0);
+				GWDPCavilog.getInstance().vWD_nIdCDI.setValeur(0);
+				WDAPIDivers.raz(GWDFFen_BL.this.mWD_GR_TOTAUX);
+				mWD_SAIS_TOTALTTC.setProp(EWDPropriete.PROP_LIBELLE, "0 article");
 			}
 		}
 		public GWDTable_BDL mWD_Table_BDL;
@@ -248,19 +291,130 @@ public class GWDFFen_BL extends WDFenetre {
 		}
 	}
 
-	public WDObjet fWD_ajoutBL(WDObjet vMode) {
+	/**
+	 * Stores the BL on screen in one transaction on "ConnexionHFCS": a new one gets the state
+	 * p_nEtat and its piece number "BDL"+numeropiece.numerobl; the stored one keeps its number,
+	 * date and state and gets its lines replaced. The stored BL on screen is nIdCDI, the id that
+	 * Fen_ChoixBDLenCours tests (0: a new BL). The header takes the client gnRechIdClient and the
+	 * comment; its totals come from REQ_CalculMontantBL. Returns true with the bl buffer on the BL,
+	 * or false after cancelling everything.
+	 */
+	public WDObjet fWD_ajoutBL(WDObjet vWD_p_nEtat) {
 		initExecProcLocale("ajoutBL");
 		try {
-		throw new UnsupportedOperationException("ajoutBL");
+			WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
+			WDObjet vWD_i = new WDEntier4();
+			WDObjet vWD_nNouveauNumero = new WDEntier4();
+			try {
+				WDAPIHF.hTransactionDebut("ConnexionHFCS");
+				if (GWDPCavilog.getInstance().vWD_nIdCDI.opEgal(0, 0)) {
+					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("bl"));
+					WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("datebl").setValeur(WDAPIDate.dateSys());
+					WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("gencode").setValeur(GWDCPProceduresGlobales.fWD_genCodeBarre(new WDEntier4(2)));
+					WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("etatbl").setValeur(vWD_p_nEtat);
+					WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("missurticket").setValeur(0);
+					WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("pecleunik").setValeur(GWDPCavilog.getInstance().vWD_gnUtilisateur);
+					// Numérotation automatique
+					WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("numeropiece"));
+					WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("numeropiece").setValeur(new WDChaineA("BDL").opPlus(WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numerobl")));
+					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("bl"));
+					vWD_nNouveauNumero.setValeur(WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numerobl").opPlus(1));
+					WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numerobl").setValeur(vWD_nNouveauNumero);
+					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("numeropiece"));
+				} else {
+					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("bl"), WDAPIHF.getRubriqueSansCasseNiAccent("numbl"), GWDPCavilog.getInstance().vWD_nIdCDI);
+					if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("bl")).getBoolean()) {
+						throw new WDException("BL " + GWDPCavilog.getInstance().vWD_nIdCDI.getString() + " introuvable");
+					}
+					// Les lignes enregistrées sont remplacées par celles de la table
+					IWDParcours vWD_parcLignes = null;
+					try {
+						vWD_parcLignes = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("lignebl"), WDAPIHF.getRubriqueSansCasseNiAccent("numbl"), GWDPCavilog.getInstance().vWD_nIdCDI, 1, true);
+						while (vWD_parcLignes.testParcours()) {
+							WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("lignebl"));
+						}
+					} finally {
+						if (vWD_parcLignes != null) vWD_parcLignes.finParcours();
+					}
+				}
+				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.getInstance().vWD_gnRechIdClient);
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("code").setValeur(GWDPCavilog.getInstance().vWD_gnRechIdClient);
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("societe").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom"));
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("prenom").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("prenom"));
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("adresse").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("adresse"));
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("codepostal").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("codepostal"));
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("ville").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("ville"));
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("observations").setValeur(mWD_Onglet1.mWD_Sai_Commentaire);
+				// Lignes du bon de livraison
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("lignebl"));
+				for (vWD_i.setValeur(1); vWD_i.opInfEgal(WDAPITable.tableOccurrence(mWD_Onglet1.mWD_Table_BDL)); vWD_i.opInc()) {
+					WDAPIHF.getFichierSansCasseNiAccent("lignebl").getRubriqueSansCasseNiAccent("numbl").setValeur(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("numbl"));
+					WDAPIHF.getFichierSansCasseNiAccent("lignebl").getRubriqueSansCasseNiAccent("reference").setValeur(mWD_Onglet1.mWD_Table_BDL.mWD_COL_REF.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignebl").getRubriqueSansCasseNiAccent("libprod").setValeur(mWD_Onglet1.mWD_Table_BDL.mWD_Libelle.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignebl").getRubriqueSansCasseNiAccent("unite").setValeur(mWD_Onglet1.mWD_Table_BDL.mWD_Col_Unite.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignebl").getRubriqueSansCasseNiAccent("quantite").setValeur(WDAPIChaine.val(mWD_Onglet1.mWD_Table_BDL.mWD_Quantite.get(vWD_i)));
+					WDAPIHF.getFichierSansCasseNiAccent("lignebl").getRubriqueSansCasseNiAccent("prixvente").setValeur(mWD_Onglet1.mWD_Table_BDL.mWD_PUTTC.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignebl").getRubriqueSansCasseNiAccent("tauxtva").setValeur(mWD_Onglet1.mWD_Table_BDL.mWD_Col_TVA.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignebl").getRubriqueSansCasseNiAccent("remise").setValeur(mWD_Onglet1.mWD_Table_BDL.mWD_Remise.get(vWD_i));
+					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("lignebl"));
+				}
+				// Montants du bon de livraison calculés sur les lignes enregistrées
+				WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_calculmontantbl"), new WDEntier4(0), new WDObjet[]{WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("numbl")});
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("totalttc").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("req_calculmontantbl").getRubriqueSansCasseNiAccent("totalttcligne"), 2));
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("totalht").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("req_calculmontantbl").getRubriqueSansCasseNiAccent("totalhtligne"), 2));
+				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("totaltva").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("totalttc").opMoins(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("totalht")), 2));
+				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("bl"));
+				WDAPIHF.hTransactionFin(new WDChaineA("ConnexionHFCS"));
+				return new WDBooleen(true);
+			} catch (WDErreurNonFatale vWD_e) {
+				WDAPIHF.hTransactionAnnule("ConnexionHFCS");
+			} catch (WDException vWD_ex) {
+				WDAPIHF.hTransactionAnnule("ConnexionHFCS");
+			}
+			WDAPIDialogue.erreur("Lors de l'enregistrement d'un bon de livraison, une transaction est mise en place pour valider que l'enregistrement s'est bien déroulé (cycle complet).\r\n\r\nLa transaction n'a pas pu se terminer correctement (problème de base, rupture connexion, problème appareil, etc...).\r\n\r\nPar sécurité, le traitement n'a pas été enregistré.\r\n\r\nRelancez à nouveau le traitement souhaité.\r\n\r\nSi le problème persiste, contactez votre service de maintenance du logiciel.");
+			return new WDBooleen(false);
 		} finally {
 			finExecProcLocale();
 		}
 	}
 
-	public WDObjet fWD_impressionBDL(WDObjet vNumBL, WDObjet vCodeEtat) {
-		initExecProcLocale("impressionBDL");
+	/**
+	 * Posts a print request for the BL p_gnIdBL (layout p_gnEtat: "BDLV", "BDLNV", "BDLHTSR" or
+	 * "BDLHTR") in impressionpda, waits once, then tells whether the printing station marked it
+	 * printed. The piece number is read from the bl buffer.
+	 */
+	public void fWD_impressionBDL(final WDObjet vWD_p_gnIdBL, final WDObjet vWD_p_gnEtat) {
+		initExecProcLocale("ImpressionBDL");
 		try {
-		throw new UnsupportedOperationException("impressionBDL");
+			if (GWDPCavilog.getInstance().vWD_ImpA4.opDiff(-1)) {
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dateheuredem").setValeur(((WDObjet)WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("demandeepar").setValeur(WDAPISys.sysIdentifiant());
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("etat").setValeur(vWD_p_gnEtat);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("idduticket").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("impressionrealisee").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPCavilog.getInstance().vWD_NomdelaCaisse);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomimprimante").setValeur(GWDPCavilog.getInstance().vWD_ImpA4);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("numeropiece").setValeur(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("numeropiece"));
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddecdf").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddecdi").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddebdl").setValeur(vWD_p_gnIdBL);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("reference").setValeur("");
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("qetiquette").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomformat").setValeur("");
+				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
+				WDAPIDivers.sablier(new WDBooleen(true).getInt());
+				WDAPIVM.multitache(new WDEntier4(200));
+				WDAPIHF.hLit(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
+				if (WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("impressionrealisee").opEgal(1, 0)) {
+					WDAPIToast.toastAffiche(new WDChaineA("L'impression s'est bien déroulée."));
+				} else {
+					WDAPIToast.toastAffiche(new WDChaineA("Problème d'impression"));
+				}
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
+			} else {
+				WDAPIDialogue.info("Le paramétrage de l'imprimante A4 n'a pas été réalisé.");
+			}
 		} finally {
 			finExecProcLocale();
 		}

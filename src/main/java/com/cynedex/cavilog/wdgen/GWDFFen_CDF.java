@@ -1,13 +1,26 @@
 package com.cynedex.cavilog.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIMath;
+import fr.pcsoft.wdjava.api.WDAPISys;
 import fr.pcsoft.wdjava.api.WDAPITable;
+import fr.pcsoft.wdjava.api.WDAPIToast;
+import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.context.WDAppelContexte;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
@@ -172,6 +185,16 @@ public class GWDFFen_CDF extends WDFenetre {
 				super.initialiserObjet();
 				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
 				setNom("SAIS_TOTALHT");
+				setGroupe(GWDFFen_CDF.this.mWD_GR_TOTAUX);
+				terminerInitialisation();
+			}
+		}
+		class GWDSAIS_DateLivraison extends WDChampSaisieSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+				setNom("SAIS_DateLivraison");
 				terminerInitialisation();
 			}
 		}
@@ -199,11 +222,42 @@ public class GWDFFen_CDF extends WDFenetre {
 				super.initialiserObjet();
 				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
 				setNom("BT_LibererCDF");
+				activerEcoute();
 				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The stored CDF on screen (nIdCde) takes what the window shows, its lock is released and
+			 * the window starts a new CDF with no supplier. A failed storage leaves everything as it
+			 * was.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				GWDFFen_CDF.this.vWD_bTransac.setValeur(fWD_ajoutCDF(new WDEntier4(1)));
+				if (!GWDFFen_CDF.this.vWD_bTransac.getBoolean()) {
+					return;
+				}
+				WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur"), 0L);
+				WDAPITable.tableSupprimeTout(mWD_Table_Commande);
+				mWD_Sai_Commentaire.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("textedefautcdf"));
+				fWD_mAJDateLivraison();
+				mWD_Combo_Fournisseur.setValeur("");
+				GWDFFen_CDF.this.setProp(EWDPropriete.PROP_TITRE, "<Aucun fournisseur>");
+				GWDPCavilog.getInstance().vWD_nIdCde.setValeur(0);
+				WDAPIDivers.raz(GWDFFen_CDF.this.mWD_GR_TOTAUX);
+				mWD_SAIS_TOTALHT.setProp(EWDPropriete.PROP_LIBELLE, "0 article");
+				GWDFFen_CDF.this.mWD_RADTITRE.setValeur("CDF en création, non enregistrée");
+				GWDFFen_CDF.this.mWD_GR_MODECDESOLDEE.setProp(EWDPropriete.PROP_ETAT, 0);
+				GWDFFen_CDF.this.vWD_EnModeCdeSoldee.setValeur(false);
 			}
 		}
 		public GWDTable_Commande mWD_Table_Commande;
 		public GWDSAIS_TOTALHT mWD_SAIS_TOTALHT;
+		public GWDSAIS_DateLivraison mWD_SAIS_DateLivraison;
 		public GWDSai_Commentaire mWD_Sai_Commentaire;
 		public GWDCombo_Fournisseur mWD_Combo_Fournisseur;
 		public GWDBT_LibererCDF mWD_BT_LibererCDF;
@@ -218,6 +272,9 @@ public class GWDFFen_CDF extends WDFenetre {
 			mWD_SAIS_TOTALHT = new GWDSAIS_TOTALHT();
 			mWD_SAIS_TOTALHT.initialiserObjet();
 			ajouter("SAIS_TOTALHT", mWD_SAIS_TOTALHT);
+			mWD_SAIS_DateLivraison = new GWDSAIS_DateLivraison();
+			mWD_SAIS_DateLivraison.initialiserObjet();
+			ajouter("SAIS_DateLivraison", mWD_SAIS_DateLivraison);
 			mWD_Sai_Commentaire = new GWDSai_Commentaire();
 			mWD_Sai_Commentaire.initialiserObjet();
 			ajouter("Sai_Commentaire", mWD_Sai_Commentaire);
@@ -290,28 +347,144 @@ public class GWDFFen_CDF extends WDFenetre {
 		}
 	}
 
-	public WDObjet fWD_ajoutCDF(WDObjet vMode) {
+	/**
+	 * The window shows the delivery date of the document: today's date for a new CDF.
+	 */
+	@Override
+	public void init() {
+		super.init();
+		fWD_mAJDateLivraison();
+	}
+
+	/**
+	 * Stores the CDF on screen in one transaction on "ConnexionHFCS": a new one (nIdCde = 0) gets
+	 * the state p_nEtat and its piece number "CDF"+numeropiece.numerocdf; the stored one nIdCde
+	 * keeps its number, date and state and gets its lines replaced. The header takes the supplier,
+	 * the comment and the delivery date; its totals come from REQ_CalculMontantCde. Returns true
+	 * with the commandefournisseur buffer on the CDF, or false after cancelling everything.
+	 */
+	public WDObjet fWD_ajoutCDF(WDObjet vWD_p_nEtat) {
 		initExecProcLocale("ajoutCDF");
 		try {
-		throw new UnsupportedOperationException("ajoutCDF");
+			WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
+			WDObjet vWD_i = new WDEntier4();
+			WDObjet vWD_nNouveauNumero = new WDEntier4();
+			try {
+				WDAPIHF.hTransactionDebut("ConnexionHFCS");
+				if (GWDPCavilog.vWD_nIdCde.opEgal(0, 0)) {
+					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur"));
+					WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("datecommande").setValeur(WDAPIDate.dateSys());
+					WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("etatcommande").setValeur(vWD_p_nEtat);
+					// Numérotation automatique
+					WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("numeropiece"));
+					WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("numeropiece").setValeur(new WDChaineA("CDF").opPlus(WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numerocdf")));
+					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur"));
+					vWD_nNouveauNumero.setValeur(WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numerocdf").opPlus(1));
+					WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numerocdf").setValeur(vWD_nNouveauNumero);
+					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("numeropiece"));
+				} else {
+					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommande"), GWDPCavilog.vWD_nIdCde);
+					if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur")).getBoolean()) {
+						throw new WDException("CDF " + GWDPCavilog.vWD_nIdCde.getString() + " introuvable");
+					}
+					// Les lignes enregistrées sont remplacées par celles de la table
+					IWDParcours vWD_parcLignes = null;
+					try {
+						vWD_parcLignes = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommande"), GWDPCavilog.vWD_nIdCde, 1, true);
+						while (vWD_parcLignes.testParcours()) {
+							WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur"));
+						}
+					} finally {
+						if (vWD_parcLignes != null) vWD_parcLignes.finParcours();
+					}
+				}
+				WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("nomfournisseur").setValeur(mWD_Onglet1.mWD_Combo_Fournisseur);
+				WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("observations").setValeur(mWD_Onglet1.mWD_Sai_Commentaire);
+				WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("datelivraison").setValeur(mWD_Onglet1.mWD_SAIS_DateLivraison);
+				// Lignes de la commande fournisseur
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur"));
+				for (vWD_i.setValeur(1); vWD_i.opInfEgal(WDAPITable.tableOccurrence(mWD_Onglet1.mWD_Table_Commande)); vWD_i.opInc()) {
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("numcommande").setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("numcommande"));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("reference").setValeur(mWD_Onglet1.mWD_Table_Commande.mWD_COL_REF.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("libprod").setValeur(mWD_Onglet1.mWD_Table_Commande.mWD_Libelle.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("unite").setValeur(mWD_Onglet1.mWD_Table_Commande.mWD_Col_Unite.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("quantite").setValeur(WDAPIChaine.val(mWD_Onglet1.mWD_Table_Commande.mWD_Quantite.get(vWD_i)));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("conditionnement").setValeur(WDAPIChaine.val(mWD_Onglet1.mWD_Table_Commande.mWD_Col_Conditionnement.get(vWD_i)));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("qlivree").setValeur(WDAPIChaine.val(mWD_Onglet1.mWD_Table_Commande.mWD_Col_QRecue.get(vWD_i)));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("prixachat").setValeur(mWD_Onglet1.mWD_Table_Commande.mWD_PUHT.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("taux").setValeur(mWD_Onglet1.mWD_Table_Commande.mWD_Col_TVA.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur").getRubriqueSansCasseNiAccent("remise").setValeur(mWD_Onglet1.mWD_Table_Commande.mWD_Remise.get(vWD_i));
+					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("lignecdefournisseur"));
+				}
+				// Montants de la commande calculés sur les lignes enregistrées
+				WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_calculmontantcde"), new WDEntier4(0), new WDObjet[]{WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("numcommande")});
+				WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("totalht").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("req_calculmontantcde").getRubriqueSansCasseNiAccent("totalhtligne"), 2));
+				WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("totalttc").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("req_calculmontantcde").getRubriqueSansCasseNiAccent("totalttcligne"), 2));
+				WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("totaltva").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("totalttc").opMoins(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("totalht")), 2));
+				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur"));
+				WDAPIHF.hTransactionFin(new WDChaineA("ConnexionHFCS"));
+				return new WDBooleen(true);
+			} catch (WDErreurNonFatale vWD_e) {
+				WDAPIHF.hTransactionAnnule("ConnexionHFCS");
+			} catch (WDException vWD_ex) {
+				WDAPIHF.hTransactionAnnule("ConnexionHFCS");
+			}
+			WDAPIDialogue.erreur("Lors de l'enregistrement d'une CDF, une transaction est mise en place pour valider que l'enregistrement s'est bien déroulé (cycle complet).\r\n\r\nLa transaction n'a pas pu se terminer correctement (problème de base, rupture connexion, problème appareil, etc...).\r\n\r\nPar sécurité, le traitement n'a pas été enregistré.\r\n\r\nRelancez à nouveau le traitement souhaité.\r\n\r\nSi le problème persiste, contactez votre service de maintenance du logiciel.");
+			return new WDBooleen(false);
 		} finally {
 			finExecProcLocale();
 		}
 	}
 
-	public WDObjet fWD_impressionCDF(WDObjet vNumCommande, WDObjet vCodeEtat) {
-		initExecProcLocale("impressionCDF");
+	/**
+	 * Posts a print request for the CDF p_gnIdCde (state p_gnEtat, "CDFV" or "CDFNV") in
+	 * impressionpda, waits once, then tells whether the printing station marked it printed. The
+	 * piece number is read from the commandefournisseur buffer.
+	 */
+	public void fWD_impressionCDF(final WDObjet vWD_p_gnIdCde, final WDObjet vWD_p_gnEtat) {
+		initExecProcLocale("ImpressionCDF");
 		try {
-		throw new UnsupportedOperationException("impressionCDF");
+			if (GWDPCavilog.getInstance().vWD_ImpA4.opDiff(-1)) {
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dateheuredem").setValeur(((WDObjet)WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("demandeepar").setValeur(WDAPISys.sysIdentifiant());
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("etat").setValeur(vWD_p_gnEtat);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("idduticket").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("impressionrealisee").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPCavilog.getInstance().vWD_NomdelaCaisse);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomimprimante").setValeur(GWDPCavilog.getInstance().vWD_ImpA4);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("numeropiece").setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("numeropiece"));
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddecdf").setValeur(vWD_p_gnIdCde);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddecdi").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddebdl").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("reference").setValeur("");
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("qetiquette").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomformat").setValeur("");
+				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
+				WDAPIDivers.sablier(new WDBooleen(true).getInt());
+				WDAPIVM.multitache(new WDEntier4(200));
+				WDAPIHF.hLit(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
+				if (WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("impressionrealisee").opEgal(1, 0)) {
+					WDAPIToast.toastAffiche(new WDChaineA("L'impression s'est bien déroulée."));
+				} else {
+					WDAPIToast.toastAffiche(new WDChaineA("Problème d'impression"));
+				}
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
+			} else {
+				WDAPIDialogue.info("Le paramétrage de l'imprimante A4 n'a pas été réalisé.");
+			}
 		} finally {
 			finExecProcLocale();
 		}
 	}
 
-	public WDObjet fWD_mAJDateLivraison() {
-		initExecProcLocale("mAJDateLivraison");
+	/**
+	 * Shows the delivery date of a new CDF: today's date.
+	 */
+	public void fWD_mAJDateLivraison() {
+		initExecProcLocale("MAJDateLivraison");
 		try {
-		throw new UnsupportedOperationException("mAJDateLivraison");
+			mWD_Onglet1.mWD_SAIS_DateLivraison.setValeur(WDAPIDate.dateSys());
 		} finally {
 			finExecProcLocale();
 		}

@@ -1,13 +1,26 @@
 package com.cynedex.cavilog.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIMath;
+import fr.pcsoft.wdjava.api.WDAPISys;
 import fr.pcsoft.wdjava.api.WDAPITable;
+import fr.pcsoft.wdjava.api.WDAPIToast;
+import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.context.WDAppelContexte;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
@@ -160,6 +173,16 @@ public class GWDFFen_CDI extends WDFenetre {
 				super.initialiserObjet();
 				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
 				setNom("SAIS_TOTALTTC");
+				setGroupe(GWDFFen_CDI.this.mWD_GR_TOTAUX);
+				terminerInitialisation();
+			}
+		}
+		class GWDSAIS_DateLivraison extends WDChampSaisieSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("SAIS_DateLivraison");
 				terminerInitialisation();
 			}
 		}
@@ -178,11 +201,42 @@ public class GWDFFen_CDI extends WDFenetre {
 				super.initialiserObjet();
 				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
 				setNom("BT_LibererCDI");
+				activerEcoute();
 				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The stored CDI on screen (nIdCDI) takes what the window shows, its lock is released and
+			 * the window starts a new CDI for the default client. A failed storage leaves everything
+			 * as it was.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				GWDFFen_CDI.this.vWD_bTransac.setValeur(fWD_ajoutCDI(new WDEntier4(1)));
+				if (!GWDFFen_CDI.this.vWD_bTransac.getBoolean()) {
+					return;
+				}
+				WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"), 0L);
+				WDAPITable.tableSupprimeTout(mWD_Table_CDI);
+				mWD_Sai_Commentaire.setValeur("");
+				fWD_mAJDateLivraison();
+				GWDPCavilog.getInstance().vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("clientdefaut"));
+				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.getInstance().vWD_gnRechIdClient);
+				GWDFFen_CDI.this.setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));
+				GWDPCavilog.getInstance().vWD_RechNumClientModifie.setValeur(0);
+				GWDPCavilog.getInstance().vWD_nIdCDI.setValeur(0);
+				WDAPIDivers.raz(GWDFFen_CDI.this.mWD_GR_TOTAUX);
+				mWD_SAIS_TOTALTTC.setProp(EWDPropriete.PROP_LIBELLE, "0 article");
+				GWDFFen_CDI.this.mWD_RADTITRE.setValeur("CDI en création, non enregistrée");
 			}
 		}
 		public GWDTable_CDI mWD_Table_CDI;
 		public GWDSAIS_TOTALTTC mWD_SAIS_TOTALTTC;
+		public GWDSAIS_DateLivraison mWD_SAIS_DateLivraison;
 		public GWDSai_Commentaire mWD_Sai_Commentaire;
 		public GWDBT_LibererCDI mWD_BT_LibererCDI;
 		@Override
@@ -196,6 +250,9 @@ public class GWDFFen_CDI extends WDFenetre {
 			mWD_SAIS_TOTALTTC = new GWDSAIS_TOTALTTC();
 			mWD_SAIS_TOTALTTC.initialiserObjet();
 			ajouter("SAIS_TOTALTTC", mWD_SAIS_TOTALTTC);
+			mWD_SAIS_DateLivraison = new GWDSAIS_DateLivraison();
+			mWD_SAIS_DateLivraison.initialiserObjet();
+			ajouter("SAIS_DateLivraison", mWD_SAIS_DateLivraison);
 			mWD_Sai_Commentaire = new GWDSai_Commentaire();
 			mWD_Sai_Commentaire.initialiserObjet();
 			ajouter("Sai_Commentaire", mWD_Sai_Commentaire);
@@ -260,28 +317,148 @@ public class GWDFFen_CDI extends WDFenetre {
 		}
 	}
 
-	public WDObjet fWD_ajoutCDI(WDObjet vMode) {
+	/**
+	 * The window shows the delivery date of the document: today's date for a new CDI.
+	 */
+	@Override
+	public void init() {
+		super.init();
+		fWD_mAJDateLivraison();
+	}
+
+	/**
+	 * Stores the CDI on screen in one transaction on "ConnexionHFCS": a new one (nIdCDI = 0) gets
+	 * the state p_nEtat and its piece number "CDI"+numeropiece.numerocdi; the stored one nIdCDI
+	 * keeps its number, date and state and gets its lines replaced. The header takes the client
+	 * gnRechIdClient, the comment and the delivery date; its total comes from
+	 * REQ_CalculMontantCDI. Returns true with the commandeinterne buffer on the CDI, or false after
+	 * cancelling everything.
+	 */
+	public WDObjet fWD_ajoutCDI(WDObjet vWD_p_nEtat) {
 		initExecProcLocale("ajoutCDI");
 		try {
-		throw new UnsupportedOperationException("ajoutCDI");
+			WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
+			WDObjet vWD_i = new WDEntier4();
+			WDObjet vWD_nNouveauNumero = new WDEntier4();
+			try {
+				WDAPIHF.hTransactionDebut("ConnexionHFCS");
+				if (GWDPCavilog.vWD_nIdCDI.opEgal(0, 0)) {
+					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"));
+					WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("datecommande").setValeur(WDAPIDate.dateSys());
+					WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("etatcommande").setValeur(vWD_p_nEtat);
+					// Numérotation automatique
+					WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("numeropiece"));
+					WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("numeropiece").setValeur(new WDChaineA("CDI").opPlus(WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numerocdi")));
+					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"));
+					vWD_nNouveauNumero.setValeur(WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numerocdi").opPlus(1));
+					WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numerocdi").setValeur(vWD_nNouveauNumero);
+					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("numeropiece"));
+				} else {
+					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommandeinterne"), GWDPCavilog.vWD_nIdCDI);
+					if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne")).getBoolean()) {
+						throw new WDException("CDI " + GWDPCavilog.vWD_nIdCDI.getString() + " introuvable");
+					}
+					// Les lignes enregistrées sont remplacées par celles de la table
+					IWDParcours vWD_parcLignes = null;
+					try {
+						vWD_parcLignes = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommandeinterne"), GWDPCavilog.vWD_nIdCDI, 1, true);
+						while (vWD_parcLignes.testParcours()) {
+							WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne"));
+						}
+					} finally {
+						if (vWD_parcLignes != null) vWD_parcLignes.finParcours();
+					}
+				}
+				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.getInstance().vWD_gnRechIdClient);
+				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("code").setValeur(GWDPCavilog.getInstance().vWD_gnRechIdClient);
+				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("societe").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom"));
+				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("prenom").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("prenom"));
+				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("adresse").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("adresse"));
+				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("codepostal").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("codepostal"));
+				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("ville").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("ville"));
+				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("observations").setValeur(mWD_Onglet1.mWD_Sai_Commentaire);
+				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("datelivraison").setValeur(mWD_Onglet1.mWD_SAIS_DateLivraison);
+				// Lignes de la commande interne
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne"));
+				for (vWD_i.setValeur(1); vWD_i.opInfEgal(WDAPITable.tableOccurrence(mWD_Onglet1.mWD_Table_CDI)); vWD_i.opInc()) {
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne").getRubriqueSansCasseNiAccent("numcommandeinterne").setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("numcommandeinterne"));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne").getRubriqueSansCasseNiAccent("reference").setValeur(mWD_Onglet1.mWD_Table_CDI.mWD_COL_REF.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne").getRubriqueSansCasseNiAccent("libprod").setValeur(mWD_Onglet1.mWD_Table_CDI.mWD_Libelle.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne").getRubriqueSansCasseNiAccent("unite").setValeur(mWD_Onglet1.mWD_Table_CDI.mWD_Col_Unite.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne").getRubriqueSansCasseNiAccent("quantite").setValeur(WDAPIChaine.val(mWD_Onglet1.mWD_Table_CDI.mWD_Quantite.get(vWD_i)));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne").getRubriqueSansCasseNiAccent("qlivree").setValeur(WDAPIChaine.val(mWD_Onglet1.mWD_Table_CDI.mWD_Col_QLivree.get(vWD_i)));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne").getRubriqueSansCasseNiAccent("prixvente").setValeur(mWD_Onglet1.mWD_Table_CDI.mWD_PUTTC.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne").getRubriqueSansCasseNiAccent("tauxtva").setValeur(mWD_Onglet1.mWD_Table_CDI.mWD_Col_TVA.get(vWD_i));
+					WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne").getRubriqueSansCasseNiAccent("remise").setValeur(mWD_Onglet1.mWD_Table_CDI.mWD_Remise.get(vWD_i));
+					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne"));
+				}
+				// Montant de la commande calculé sur les lignes enregistrées
+				WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_calculmontantcdi"), new WDEntier4(0), new WDObjet[]{WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("numcommandeinterne")});
+				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("totalttc").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("req_calculmontantcdi").getRubriqueSansCasseNiAccent("totalttcligne"), 2));
+				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"));
+				WDAPIHF.hTransactionFin(new WDChaineA("ConnexionHFCS"));
+				return new WDBooleen(true);
+			} catch (WDErreurNonFatale vWD_e) {
+				WDAPIHF.hTransactionAnnule("ConnexionHFCS");
+			} catch (WDException vWD_ex) {
+				WDAPIHF.hTransactionAnnule("ConnexionHFCS");
+			}
+			WDAPIDialogue.erreur("Lors de l'enregistrement d'une CDI, une transaction est mise en place pour valider que l'enregistrement s'est bien déroulé (cycle complet).\r\n\r\nLa transaction n'a pas pu se terminer correctement (problème de base, rupture connexion, problème appareil, etc...).\r\n\r\nPar sécurité, le traitement n'a pas été enregistré.\r\n\r\nRelancez à nouveau le traitement souhaité.\r\n\r\nSi le problème persiste, contactez votre service de maintenance du logiciel.");
+			return new WDBooleen(false);
 		} finally {
 			finExecProcLocale();
 		}
 	}
 
-	public WDObjet fWD_impressionCDI(WDObjet vNumCommande, WDObjet vCodeEtat) {
-		initExecProcLocale("impressionCDI");
+	/**
+	 * Posts a print request for the CDI p_gnIdCDI (state p_gnEtat, "CDIV" or "CDINV") in
+	 * impressionpda, waits once, then tells whether the printing station marked it printed. The
+	 * piece number is read from the commandeinterne buffer.
+	 */
+	public void fWD_impressionCDI(final WDObjet vWD_p_gnIdCDI, final WDObjet vWD_p_gnEtat) {
+		initExecProcLocale("ImpressionCDI");
 		try {
-		throw new UnsupportedOperationException("impressionCDI");
+			if (GWDPCavilog.getInstance().vWD_ImpA4.opDiff(-1)) {
+				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("dateheuredem").setValeur(((WDObjet)WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("demandeepar").setValeur(WDAPISys.sysIdentifiant());
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("etat").setValeur(vWD_p_gnEtat);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("idduticket").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("impressionrealisee").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomcaisse").setValeur(GWDPCavilog.getInstance().vWD_NomdelaCaisse);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomimprimante").setValeur(GWDPCavilog.getInstance().vWD_ImpA4);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("numeropiece").setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("numeropiece"));
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddecdf").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddecdi").setValeur(vWD_p_gnIdCDI);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddebdl").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("reference").setValeur("");
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("qetiquette").setValeur(0);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomformat").setValeur("");
+				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
+				WDAPIDivers.sablier(new WDBooleen(true).getInt());
+				WDAPIVM.multitache(new WDEntier4(200));
+				WDAPIHF.hLit(WDAPIHF.getFichierSansCasseNiAccent("impressionpda"));
+				if (WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("impressionrealisee").opEgal(1, 0)) {
+					WDAPIToast.toastAffiche(new WDChaineA("L'impression s'est bien déroulée."));
+				} else {
+					WDAPIToast.toastAffiche(new WDChaineA("Problème d'impression"));
+				}
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
+			} else {
+				WDAPIDialogue.info("Le paramétrage de l'imprimante A4 n'a pas été réalisé.");
+			}
 		} finally {
 			finExecProcLocale();
 		}
 	}
 
-	public WDObjet fWD_mAJDateLivraison() {
-		initExecProcLocale("mAJDateLivraison");
+	/**
+	 * Shows the delivery date of a new CDI: today's date.
+	 */
+	public void fWD_mAJDateLivraison() {
+		initExecProcLocale("MAJDateLivraison");
 		try {
-		throw new UnsupportedOperationException("mAJDateLivraison");
+			mWD_Onglet1.mWD_SAIS_DateLivraison.setValeur(WDAPIDate.dateSys());
 		} finally {
 			finExecProcLocale();
 		}

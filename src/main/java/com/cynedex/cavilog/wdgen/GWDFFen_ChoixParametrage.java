@@ -327,12 +327,13 @@ public class GWDFFen_ChoixParametrage extends WDFenetre
 				// Takes the first record whose nomcaisse equals the chosen name; with duplicate
 				// names the later records are never read.
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse"), WDAPIHF.getRubriqueSansCasseNiAccent("nomcaisse"), GWDPCavilog.getInstance().vWD_NomdelaCaisse);
-				// When no record matches, the four globals below keep their previous values
+				// When no record matches, the five globals below keep their previous values
 				// instead of being cleared.
 				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse")).getBoolean())
 				{
 					GWDPCavilog.getInstance().vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("clientdefaut"));
 					GWDPCavilog.getInstance().vWD_ImpTicket.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimanteticket"));
+					GWDPCavilog.getInstance().vWD_ImpA4.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimantea4"));
 					GWDPCavilog.getInstance().vWD_CasImpTicket.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("impressionticket"));
 					GWDPCavilog.getInstance().vWD_CasTypeImpression.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("modeimpticket"));
 				}// if

@@ -42,7 +42,8 @@ public class GWDPCavilog extends WDProjet {
 	public WDObjet vWD_CasTypeImpression = new WDEntier4();
 	public WDObjet vWD_CivUtilisateur = new WDChaineA();
 	public WDObjet vWD_IdentifiantTPVMM = new WDChaineA();
-	public WDObjet vWD_ImpA4 = new WDChaineA();
+	// -1: no A4 printer until the till profile linked to this device names one
+	public WDObjet vWD_ImpA4 = new WDChaineA(-1);
 	public WDObjet vWD_ImpTicket = new WDChaineA();
 	public WDObjet vWD_MonCodeHash = new WDChaineA();
 	public WDObjet vWD_NomdelaCaisse = new WDChaineA();

@@ -21,8 +21,9 @@ public abstract class WDFenetre extends WDChamp {
 
 	protected abstract void creerChamps();
 
+	/** The project of the window: the running one, unless the window names its own. */
 	public WDProjet getProjet() {
-		return null;
+		return WDProjet.getProjetCourant();
 	}
 
 	public IWDEnsembleElement getEnsemble() {
