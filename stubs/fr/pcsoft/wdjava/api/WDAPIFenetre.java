@@ -63,10 +63,12 @@ public class WDAPIFenetre {
 		return null;
 	}
 
-	/** Shows in the running window's bound controls the items of their files' current records. */
+	/** Shows in the running window's bound controls the items of their files' current records (then not modified). */
 	public static void fichierVersEcran() {
-		for (fr.pcsoft.wdjava.ui.champs.WDChamp c : courante().getChampsLies())
+		for (fr.pcsoft.wdjava.ui.champs.WDChamp c : courante().getChampsLies()) {
 			c.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(c.getLiaison()[0]).getRubriqueSansCasseNiAccent(c.getLiaison()[1]).getValeur());
+			c.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MODIFIE, false);
+		}
 	}
 
 	/** Writes the running window's bound controls into the items of their files' current records. */
@@ -75,9 +77,9 @@ public class WDAPIFenetre {
 			fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(c.getLiaison()[0]).getRubriqueSansCasseNiAccent(c.getLiaison()[1]).setValeur(c.getValeur());
 	}
 
-	/** 0 when the window is not open, 1 when it is. */
+	/** 0 when the window is open (active), -1 when it is not (the callers test = 0 for "open"). */
 	public static WDObjet fenEtat(Object nom) {
-		return new WDEntier4(trouve(WDObjet.texte(nom)) == null ? 0 : 1);
+		return new WDEntier4(trouve(WDObjet.texte(nom)) == null ? -1 : 0);
 	}
 
 	/** The layout in use: 0 for a phone. */

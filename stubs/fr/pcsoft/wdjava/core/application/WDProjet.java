@@ -98,7 +98,8 @@ public abstract class WDProjet implements IWDEnsembleElement {
 	/** Ends the program: every window closes, every activity finishes. */
 	public void terminer() {
 		if (termine) return;
-		termine = true;
+		// the windows close while the program still runs: their closing code may use its files
 		for (WDFenetre f : new ArrayList<>(fenetresOuvertes)) f.fermer();
+		termine = true;
 	}
 }

@@ -150,12 +150,14 @@ public class gb extends WDObjet {
 		for (String c : enregistrement.keySet())
 			if (!(c.equals(t.identifiant) && nombre(enregistrement.get(c)).signum() == 0)) colonnes.add(c);
 		String sql = "INSERT INTO " + nom + " (" + String.join(", ", colonnes) + ") VALUES (" + String.join(", ", java.util.Collections.nCopies(colonnes.size(), "?")) + ")";
-		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement(sql, new String[] {"_ROWID_"})) {
+		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
 			for (int i = 0; i < colonnes.size(); i++) ps.setObject(i + 1, enregistrement.get(colonnes.get(i)));
 			ps.executeUpdate();
-			try (ResultSet rs = ps.getGeneratedKeys()) {
-				rs.next();
-				lireNumero(rs.getLong(1));
+			// H2 gives back the automatic id only (not _ROWID_): the new record is the one of that id, else the last one
+			try (ResultSet rs = ps.getGeneratedKeys(); PreparedStatement ps2 = WDAPIHF.connexion().prepareStatement(t.identifiant != null && rs.next()
+					? "SELECT _ROWID_ FROM " + nom + " WHERE " + t.identifiant + " = " + rs.getLong(1) : "SELECT MAX(_ROWID_) FROM " + nom); ResultSet r = ps2.executeQuery()) {
+				r.next();
+				lireNumero(r.getLong(1));
 			}
 			WDAPIHF.modifiee(nom);
 			return WDAPIHF.succes();

@@ -68,6 +68,8 @@ public class hb extends gb {
 	/** Runs the query; the result is positioned on its first row. */
 	public boolean executer() {
 		String sql = descripteur.getCodeSQLOriginal().replaceAll("(?i)\\bWL\\.Arrondi\\s*\\(", "ROUND(");
+		// the project's LIKE tests are all case-insensitive (LIKE_CASE_SENSITIVE 0 in the descriptors)
+		sql = sql.replaceAll("(?i)\\bLIKE\\b", "ILIKE");
 		int w = indexMotCle(sql, "WHERE");
 		if (w >= 0) {
 			int fin = sql.length();

@@ -11,6 +11,14 @@ public class WDGroupe extends WDChamp {
 		for (WDChamp c : membres) c.setProp(p, v);
 	}
 
+	/** A group is modified when one of its controls is. */
+	@Override
+	public fr.pcsoft.wdjava.core.WDObjet getProp(fr.pcsoft.wdjava.core.EWDPropriete p) {
+		if (p == fr.pcsoft.wdjava.core.EWDPropriete.PROP_MODIFIE)
+			for (WDChamp c : membres) if (c.getProp(p).getBoolean()) return new fr.pcsoft.wdjava.core.types.WDBooleen(true);
+		return super.getProp(p);
+	}
+
 	@Override
 	public void raz() {
 		for (WDChamp c : membres) c.raz();

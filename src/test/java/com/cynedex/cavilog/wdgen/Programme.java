@@ -42,6 +42,13 @@ public class Programme {
 		WDAPIVM.executeTraitement(champ, WDAPIVM.DOUBLE_CLIC);
 	}
 
+	/** Logs in with the first user of the list (one without password): the main menu opens. */
+	public static void connecter(GWDPCavilog p) {
+		p.mWD_Fen_Login.mWD_ZR_PERSONNE.setValeur(1);
+		WDAPIVM.executeTraitement(p.mWD_Fen_Login.mWD_ZR_PERSONNE, WDAPIVM.SELECTION_LIGNE);
+		clic(p.mWD_Fen_Login.mWD_BT_Valider);
+	}
+
 	/** The last message shown. */
 	public static String dernierMessage() {
 		java.util.List<String> m = WDAPIDialogue.getMessages();

@@ -93,10 +93,10 @@ public abstract class WDFenetre extends WDChamp {
 		}
 	}
 
-	/** Fills the loopers bound to a file or query. */
+	/** Fills the loopers bound to a file or query (a query runs, with the parameters it holds). */
 	private static void remplir(WDChamp c) {
 		for (WDChamp e : c.getChamps().values()) {
-			if (e instanceof fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) ((fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) e).remplir(false);
+			if (e instanceof fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) ((fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee) e).remplir(true);
 			else if (e instanceof fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire) ((fr.pcsoft.wdjava.ui.champs.table.WDTableFichierEnMemoire) e).remplir();
 			else if (e instanceof fr.pcsoft.wdjava.ui.champs.combo.WDComboFichierAccesDirect) ((fr.pcsoft.wdjava.ui.champs.combo.WDComboFichierAccesDirect) e).remplir();
 			else remplir(e);

@@ -21,11 +21,15 @@ public class WDZoneRepetee extends WDChamp {
 	private final List<Map<WDAttributZR, Object>> lignes = new ArrayList<>();
 	private final List<Long> enregistrements = new ArrayList<>();
 	private String fichierSource, rubriqueTri;
+	/** The item memorised for each row (setSourceRemplissage): the looper's value is that of the selected row. */
+	private String rubriqueMemorisee;
+	private final List<Object> memorisees = new ArrayList<>();
 	private int selection;
 
 	public void setSourceRemplissage(String fichier, String tri, String memorise, Object... options) {
 		fichierSource = fichier;
 		rubriqueTri = tri;
+		rubriqueMemorisee = memorise;
 	}
 
 	public void ajouterAttributZR(WDAttributZR a) {
@@ -98,12 +102,14 @@ public class WDZoneRepetee extends WDChamp {
 		for (int i = 0; i < attributs.size(); i++) l.put(attributs.get(i), i < valeurs.length ? brut(valeurs[i]) : null);
 		lignes.add(l);
 		enregistrements.add(0L);
+		memorisees.add(null);
 		return lignes.size();
 	}
 
 	public void supprimeTout() {
 		lignes.clear();
 		enregistrements.clear();
+		memorisees.clear();
 		selection = 0;
 	}
 
@@ -132,11 +138,13 @@ public class WDZoneRepetee extends WDChamp {
 			for (WDAttributZR a : attributs) if (a.getLiaison() != null) l.put(a, f.getRubriqueSansCasseNiAccent(a.getLiaison()[1]).getValeur());
 			lignes.add(l);
 			enregistrements.add(n);
+			memorisees.add(rubriqueMemorisee == null || rubriqueMemorisee.isEmpty() ? null : f.getRubriqueSansCasseNiAccent(rubriqueMemorisee).getValeur());
 		}
 	}
 
 	@Override
 	public Object getValeur() {
+		if (selection > 0 && memorisees.get(selection - 1) != null) return memorisees.get(selection - 1);
 		return (long) selection;
 	}
 
