@@ -116,6 +116,11 @@ public class Fiche_ClientTest {
 		assertEquals("7_1|DURAND-ROY|anne@exemple.fr|A|1", b.valeur("SELECT idappmobcom_idappclient || '|' || nomclient || '|' || mailclient || '|' || castraitement || '|' || asynchroniser FROM app_client WHERE idappclient = 1"));
 		assertEquals("Achat 40 TIC5 7_1, Utilisation -20  7_2", b.valeur("SELECT LISTAGG(typepoint || ' ' || nbpoint || ' ' || numticket || ' ' || idappmobcom_idapppf, ', ') WITHIN GROUP (ORDER BY idapppf) FROM app_pointfidelite WHERE idappclient = 1 AND castraitement = 'A'"));
 		assertEquals("Chinon 2 17 20261201, Vouvray 1 12 20261201", b.valeur("SELECT LISTAGG(libelleproduit || ' ' || CAST(quantite AS INT) || ' ' || CAST(punetttc AS INT) || ' ' || dateachat, ', ') WITHIN GROUP (ORDER BY idappha) FROM app_histoachat WHERE idappmobcom_idappclient = '7_1'"));
+		// an edit with no customer stored says so and closes
+		b.jdbc.createStatement().execute("DELETE FROM client");
+		WDAPIFenetre.ouvreFille(f, new WDObjet[] {new WDChaineA("Modif")});
+		assertEquals("Le fichier ne contient aucun enregistrement.", dernierMessage());
+		assertFalse(f.isOuverte());
 	}
 
 	@Test
