@@ -63,10 +63,12 @@ public class WDAPIFenetre {
 		return null;
 	}
 
-	/** Shows in the running window's bound controls the items of their files' current records. */
+	/** Shows in the running window's bound controls the items of their files' current records (then not modified). */
 	public static void fichierVersEcran() {
-		for (fr.pcsoft.wdjava.ui.champs.WDChamp c : courante().getChampsLies())
+		for (fr.pcsoft.wdjava.ui.champs.WDChamp c : courante().getChampsLies()) {
 			c.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(c.getLiaison()[0]).getRubriqueSansCasseNiAccent(c.getLiaison()[1]).getValeur());
+			c.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_MODIFIE, false);
+		}
 	}
 
 	/** Writes the running window's bound controls into the items of their files' current records. */

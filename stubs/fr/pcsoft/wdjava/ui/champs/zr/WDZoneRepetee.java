@@ -21,6 +21,7 @@ public class WDZoneRepetee extends WDChamp {
 	private final List<Map<WDAttributZR, Object>> lignes = new ArrayList<>();
 	private final List<Long> enregistrements = new ArrayList<>();
 	private String fichierSource, rubriqueTri;
+	/** The item memorised for each row (setSourceRemplissage): the looper's value is that of the selected row. */
 	private String rubriqueMemorisee;
 	private final List<Object> memorisees = new ArrayList<>();
 	private int selection;
