@@ -148,12 +148,13 @@ public class gb extends WDObjet {
 		if (enregistrement.isEmpty()) raz();
 		List<String> colonnes = new ArrayList<>();
 		for (String c : enregistrement.keySet())
-			if (!(c.equals(t.identifiant) && nombre(enregistrement.get(c)).signum() == 0)) colonnes.add(c);
+			if (!c.equals(t.identifiant)) colonnes.add(c); // HF gives the automatic id a new value, whatever the buffer holds
 		String sql = "INSERT INTO " + nom + " (" + String.join(", ", colonnes) + ") VALUES (" + String.join(", ", java.util.Collections.nCopies(colonnes.size(), "?")) + ")";
-		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement(sql, new String[] {"_ROWID_"})) {
+		try (PreparedStatement ps = t.identifiant != null ? WDAPIHF.connexion().prepareStatement(sql, new String[] {t.identifiant}) : WDAPIHF.connexion().prepareStatement(sql)) {
 			for (int i = 0; i < colonnes.size(); i++) ps.setObject(i + 1, enregistrement.get(colonnes.get(i)));
 			ps.executeUpdate();
-			try (ResultSet rs = ps.getGeneratedKeys()) {
+			// H2 gives no generated key for _ROWID_: the automatic id is the row id, else the new row is the last one
+			try (ResultSet rs = t.identifiant != null ? ps.getGeneratedKeys() : ps.getConnection().createStatement().executeQuery("SELECT MAX(_ROWID_) FROM " + nom)) {
 				rs.next();
 				lireNumero(rs.getLong(1));
 			}

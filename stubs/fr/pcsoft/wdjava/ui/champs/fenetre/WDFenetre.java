@@ -65,7 +65,12 @@ public abstract class WDFenetre extends WDChamp {
 		creerChamps();
 		initialiserObjet();
 		declarerGlobale(parametres);
-		init();
+		try {
+			init();
+		} catch (fr.pcsoft.wdjava.api.WDAPIVM.Arret arret) {
+			// a repriseSaisie ends the init code only; a close or the end of the program goes on up
+			if (arret.fenetre != null || fr.pcsoft.wdjava.core.application.WDProjet.getProjetCourant().isTermine()) throw arret;
+		}
 		finInit();
 		remplir(this);
 		runAutoProc();
