@@ -148,14 +148,18 @@ public class gb extends WDObjet {
 		if (enregistrement.isEmpty()) raz();
 		List<String> colonnes = new ArrayList<>();
 		for (String c : enregistrement.keySet())
-			if (!(c.equals(t.identifiant) && nombre(enregistrement.get(c)).signum() == 0)) colonnes.add(c);
+			if (!c.equals(t.identifiant)) colonnes.add(c); // hAjoute always gives a new automatic id
 		String sql = "INSERT INTO " + nom + " (" + String.join(", ", colonnes) + ") VALUES (" + String.join(", ", java.util.Collections.nCopies(colonnes.size(), "?")) + ")";
-		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement(sql, new String[] {"_ROWID_"})) {
+		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
 			for (int i = 0; i < colonnes.size(); i++) ps.setObject(i + 1, enregistrement.get(colonnes.get(i)));
 			ps.executeUpdate();
-			try (ResultSet rs = ps.getGeneratedKeys()) {
-				rs.next();
-				lireNumero(rs.getLong(1));
+			// the automatic id is the row's _ROWID_; a table without one numbers its rows upwards
+			try (ResultSet rs = ps.getGeneratedKeys(); Statement st = WDAPIHF.connexion().createStatement()) {
+				if (rs.next()) lireNumero(rs.getLong(1));
+				else try (ResultSet max = st.executeQuery("SELECT MAX(_ROWID_) FROM " + nom)) {
+					max.next();
+					lireNumero(max.getLong(1));
+				}
 			}
 			WDAPIHF.modifiee(nom);
 			return WDAPIHF.succes();
