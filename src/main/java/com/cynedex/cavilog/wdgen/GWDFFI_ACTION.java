@@ -1,5 +1,6 @@
 package com.cynedex.cavilog.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
@@ -7,7 +8,8 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Internal window FI_ACTION, loaded in the left sliding menu of Fen_Demarrage. BT_PARAMETRAGE shows
- * the till profile the device is linked to (Fen_Demarrage's BT_MAJ_FI sets its caption).
+ * the till profile the device is linked to (Fen_Demarrage's BT_MAJ_FI sets its caption); a click on it
+ * opens Fen_ChoixParametrage to link the device to another profile.
  */
 public class GWDFFI_ACTION extends WDFenetre {
 	class GWDBT_PARAMETRAGE extends WDBouton {
@@ -17,7 +19,23 @@ public class GWDFFI_ACTION extends WDFenetre {
 			setFenetre(GWDFFI_ACTION.this.getWDFenetreThis());
 			setNom("BT_PARAMETRAGE");
 			setLibelle("Appareil lié au paramétrage : ");
+			activerEcoute();
 			terminerInitialisation();
+		}
+
+		/**
+		 * The device's till profile is chosen in Fen_ChoixParametrage ("Réalisez un slide gauche
+		 * pour accéder à ce paramétrage").
+		 */
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChoixParametrage);
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
 		}
 	}
 	public GWDBT_PARAMETRAGE mWD_BT_PARAMETRAGE;

@@ -23,6 +23,13 @@ public class WDTableFichierEnMemoire extends WDTable {
 		return null;
 	}
 
+	/** Loaded in memory as it is built: the window's init code already finds the rows. */
+	@Override
+	public void terminerInitialisation() {
+		super.terminerInitialisation();
+		remplir();
+	}
+
 	public void remplir() {
 		gb f = source();
 		if (f == null) return;
