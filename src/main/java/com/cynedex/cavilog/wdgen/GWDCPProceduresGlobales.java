@@ -324,8 +324,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 			// Keeps the last six characters of the date string. For an eight-character date, this
 			// drops the first two digits.
 			vWD_ddmmyy.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.droite(vWD_datesys, 6));
-			// The result is stored in a WDChaineA, so the returned code is text.
-			vWD_new_gencode.setValeur(param_prefixe.opPlus(vWD_ddmmyy).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
+			// The result is stored in a WDChaineA, so the returned code is text. The prefix is taken
+			// as text too: the callers pass it as an integer, which would add the parts up.
+			vWD_new_gencode.setValeur(((WDObjet) new WDChaineA(param_prefixe)).opPlus(vWD_ddmmyy).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 			return vWD_new_gencode;
 		}
 		finally
