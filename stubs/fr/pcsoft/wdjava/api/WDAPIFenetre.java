@@ -75,9 +75,9 @@ public class WDAPIFenetre {
 			fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(c.getLiaison()[0]).getRubriqueSansCasseNiAccent(c.getLiaison()[1]).setValeur(c.getValeur());
 	}
 
-	/** 0 when the window is not open, 1 when it is. */
+	/** The state of a window: 0 (active) when it is open, -1 when it is not (every caller acts on 0). */
 	public static WDObjet fenEtat(Object nom) {
-		return new WDEntier4(trouve(WDObjet.texte(nom)) == null ? 0 : 1);
+		return new WDEntier4(trouve(WDObjet.texte(nom)) == null ? -1 : 0);
 	}
 
 	/** The layout in use: 0 for a phone. */

@@ -118,6 +118,10 @@ public class WDObjet {
 	public WDObjet opPlus(Object o) {
 		Object a = getValeur(), b = brut(o);
 		if (a instanceof String || a instanceof byte[] || (a == null && b instanceof String)) return new fr.pcsoft.wdjava.core.types.WDChaineU(texte(a) + texte(b));
+		// a number followed by a text (a literal, a text variable, or a value that is not a number) is written
+		// before it: code + " - " + nom, 6 + "261216" (GenCodeBarre)
+		if (b instanceof String && !((String) b).trim().isEmpty() && (o instanceof String || o instanceof fr.pcsoft.wdjava.core.types.WDChaineA
+				|| o instanceof fr.pcsoft.wdjava.core.types.WDChaineU || !((String) b).trim().matches("[-+]?(\\d+[.,]?\\d*|[.,]\\d+)"))) return new fr.pcsoft.wdjava.core.types.WDChaineU(texte(a) + b);
 		return resultat(nombre(a).add(nombre(b)));
 	}
 

@@ -19,7 +19,7 @@ public abstract class WDProjet implements IWDEnsembleElement {
 	private static WDProjet courant;
 	private Context contexte;
 	private Activity activite;
-	private boolean demarre, termine;
+	private boolean demarre, fin, termine;
 	private Dialog splash;
 	private final List<WDFenetre> fenetresOuvertes = new ArrayList<>();
 
@@ -97,8 +97,9 @@ public abstract class WDProjet implements IWDEnsembleElement {
 
 	/** Ends the program: every window closes, every activity finishes. */
 	public void terminer() {
-		if (termine) return;
-		termine = true;
+		if (termine || fin) return;
+		fin = true;
 		for (WDFenetre f : new ArrayList<>(fenetresOuvertes)) f.fermer();
+		termine = true;
 	}
 }

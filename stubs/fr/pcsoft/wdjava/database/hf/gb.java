@@ -143,19 +143,25 @@ public class gb extends WDObjet {
 	}
 
 	// ----- writes -----
+	/** Adds the buffer as a new record; its automatic id is always a new one, whatever the buffer held. */
 	public boolean ajouter() {
 		WDAPIHF.Table t = WDAPIHF.table(nom);
 		if (enregistrement.isEmpty()) raz();
 		List<String> colonnes = new ArrayList<>();
 		for (String c : enregistrement.keySet())
-			if (!(c.equals(t.identifiant) && nombre(enregistrement.get(c)).signum() == 0)) colonnes.add(c);
+			if (!c.equals(t.identifiant)) colonnes.add(c);
 		String sql = "INSERT INTO " + nom + " (" + String.join(", ", colonnes) + ") VALUES (" + String.join(", ", java.util.Collections.nCopies(colonnes.size(), "?")) + ")";
-		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement(sql, new String[] {"_ROWID_"})) {
+		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
 			for (int i = 0; i < colonnes.size(); i++) ps.setObject(i + 1, enregistrement.get(colonnes.get(i)));
 			ps.executeUpdate();
-			try (ResultSet rs = ps.getGeneratedKeys()) {
-				rs.next();
-				lireNumero(rs.getLong(1));
+			// H2 gives back the automatic id, not the row id: the new record is found by its id, or is the table's last row
+			String dernier = t.identifiant != null ? "SELECT _ROWID_ FROM " + nom + " WHERE " + t.identifiant + " = ?" : "SELECT MAX(_ROWID_) FROM " + nom;
+			try (ResultSet rs = ps.getGeneratedKeys(); PreparedStatement q = WDAPIHF.connexion().prepareStatement(dernier)) {
+				if (t.identifiant != null && rs.next()) q.setLong(1, rs.getLong(1));
+				try (ResultSet r = q.executeQuery()) {
+					r.next();
+					lireNumero(r.getLong(1));
+				}
 			}
 			WDAPIHF.modifiee(nom);
 			return WDAPIHF.succes();

@@ -50,8 +50,9 @@ public class WDChamp extends WDObjet {
 		return parent;
 	}
 
+	/** The control's window: the one it was given, else the window of the control holding it. */
 	public WDFenetre getFenetreMere() {
-		return fenetre;
+		return fenetre != null || parent == null ? fenetre : parent.getFenetreMere();
 	}
 
 	/** The controls this one holds (a window, a group, a tab pane), by name. */

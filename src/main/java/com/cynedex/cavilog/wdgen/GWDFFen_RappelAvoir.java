@@ -1,5 +1,7 @@
 package com.cynedex.cavilog.wdgen;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
@@ -16,8 +18,24 @@ public class GWDFFen_RappelAvoir extends WDFenetre {
 		}
 	}
 
+	/**
+	 * The client whose credit notes are recalled (vWD_gnRechIdClient of the payment window).
+	 */
+	public WDObjet vWD_RechIdClient = WDVarNonAllouee.ref;
+
 	@Override
 	protected void creerChamps() {
+	}
+
+	/**
+	 * Parameter: the client id, copied.
+	 */
+	@Override
+	public void declarerGlobale(WDObjet[] pWD_args) {
+		super.declarerGlobale(pWD_args, 1, 1);
+		vWD_RechIdClient = new fr.pcsoft.wdjava.core.types.WDEntier8();
+		vWD_RechIdClient.setValeur(pWD_args != null && pWD_args.length > 0 ? pWD_args[0] : null);
+		super.ajouterVariableGlobale("RechIdClient", vWD_RechIdClient);
 	}
 
 	@Override

@@ -253,7 +253,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 					// The amount is captured before branching; the entry field is cleared further
 					// down, once it has been used.
 					vlWD_SaisieGestR.setValeur(mWD_SAIS_AFFICHAGE1);
-					if (mWD_Att_ModePaiement.opEgal("ESPECES ", 0))
+					if (mWD_Att_ModePaiement.opEgal("ESPECES", 0))
 					{
 						// An empty entry records nothing and deselects the row.
 						if (mWD_SAIS_AFFICHAGE1.opEgal("", 0))

@@ -1,5 +1,6 @@
 // Stand-in for the runtime class fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre: a window, a plain object
-// holding its controls. ouvrir runs creerChamps, initialiserObjet, declarerGlobale(parameters) and init;
+// holding its controls. ouvrir runs creerChamps, initialiserObjet, declarerGlobale(parameters), the
+// controls' init and the window's init;
 // fermer runs fermetureFenetre and finishes the window's activity.
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
@@ -65,13 +66,23 @@ public abstract class WDFenetre extends WDChamp {
 		creerChamps();
 		initialiserObjet();
 		declarerGlobale(parametres);
+		initChamps(this);
 		init();
 		finInit();
 		remplir(this);
 		runAutoProc();
 	}
 
-	/** Starts the window's automatic procedures. */
+	/** Runs the init code of each control, before the window's own. */
+	private static void initChamps(WDChamp c) {
+		for (WDChamp e : new java.util.ArrayList<>(c.getChamps().values())) {
+			if (e instanceof WDFenetre) continue;
+			e.init();
+			initChamps(e);
+		}
+	}
+
+		/** Starts the window's automatic procedures. */
 	public void runAutoProc() {
 	}
 
