@@ -206,6 +206,8 @@ public class CaisseTest {
 			o.mWD_SAIS_AFFICHAGE1.setValeur(montant);
 			tape(o.mWD_ZR_MODEPAIEMENT, o.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, mode);
 		};
+		regle.accept("", "AVOIR");
+		assertEquals(2, p.mWD_Fen_RappelAvoir.vWD_RechIdClient.getInt());
 		regle.accept(5, "CB");
 		clic(o.mWD_BT_Valider);
 		assertEquals("Vous n'avez pas soldé totalement le ticket de Caisse.", dernierMessage());
@@ -283,9 +285,12 @@ public class CaisseTest {
 		assertTrue(c.mWD_GR_TABLE.isVisible());
 		assertN("1", "SELECT statut FROM plansalle WHERE numtable = 4 AND idvendeur = 1");
 		vend("B");
+		// printing asked, but no printing station answers
+		GWDPCavilog.vWD_CasImpTicket.setValeur(1);
 		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
 		ouvre(re);
 		tape(re.mWD_ZR_MODEPAIEMENT, re.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
+		assertEquals("Problème d'impression", ShadowToast.getTextOfLatestToast());
 		assertN("3", "SELECT nombrecouverts FROM ticket WHERE numtable = 4 AND acquittee = 1");
 		assertN("0", "SELECT COUNT(*) FROM caissemouvement");
 		assertN("2", "SELECT statut FROM plansalle WHERE idvendeur = 0 AND nbrecouvert = 6");
