@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 /**
  * Internal window FI_ACTION, loaded in the left sliding menu of Fen_Demarrage. BT_PARAMETRAGE shows
  * the till profile the device is linked to (Fen_Demarrage's BT_MAJ_FI sets its caption); a click on it
- * opens Fen_ChoixParametrage to link the device to another profile.
+ * opens Fen_ChoixParametrage to link the device to another profile. BT_APROPOS opens Fen_Apropos.
  */
 public class GWDFFI_ACTION extends WDFenetre {
 	class GWDBT_PARAMETRAGE extends WDBouton {
@@ -39,10 +39,37 @@ public class GWDFFI_ACTION extends WDFenetre {
 		}
 	}
 	public GWDBT_PARAMETRAGE mWD_BT_PARAMETRAGE;
+	/**
+	 * Opens the about window (Fen_Apropos, no parameters).
+	 */
+	class GWDBT_APROPOS extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFI_ACTION.this.getWDFenetreThis());
+			setNom("BT_APROPOS");
+			setLibelle("A propos");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_Apropos);
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	public GWDBT_APROPOS mWD_BT_APROPOS;
 
 	@Override
 	protected void creerChamps() {
 		mWD_BT_PARAMETRAGE = new GWDBT_PARAMETRAGE();
+		mWD_BT_APROPOS = new GWDBT_APROPOS();
 	}
 
 	@Override
@@ -50,6 +77,8 @@ public class GWDFFI_ACTION extends WDFenetre {
 		setNom("FI_ACTION");
 		mWD_BT_PARAMETRAGE.initialiserObjet();
 		ajouter("BT_PARAMETRAGE", mWD_BT_PARAMETRAGE);
+		mWD_BT_APROPOS.initialiserObjet();
+		ajouter("BT_APROPOS", mWD_BT_APROPOS);
 		terminerInitialisation();
 	}
 

@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIMath;
 import fr.pcsoft.wdjava.api.WDAPISys;
@@ -38,6 +39,7 @@ import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 
 /**
  * Till: the ticket being made (lines, table, covers, totals) and its storage, payment and printing.
+ * Its buttons open the windows that serve it: payment, tables, hold, client, product search, points.
  */
 public class GWDFFen_Caisse extends WDFenetre {
 	public static class WDActiviteFenetre extends WDActivite {
@@ -306,10 +308,242 @@ public class GWDFFen_Caisse extends WDFenetre {
 			terminerInitialisation();
 		}
 	}
+	/**
+	 * Pays the whole ticket with one mode (Fen_ReglementExpress, no parameters).
+	 */
+	class GWDBT_ReglementExpress extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_ReglementExpress");
+			setLibelle("Un seul mode de paiement");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ReglementExpress);
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	/**
+	 * Pays the ticket with several modes (Fen_ReglementMultiple): its parameter is the amount owed,
+	 * the ticket's total.
+	 */
+	class GWDBT_ReglementMultiple extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_ReglementMultiple");
+			setLibelle("Multi modes de paiement");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ReglementMultiple, new WDObjet[] {mWD_Onglet1.mWD_SAIS_TOTALTTC});
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	/**
+	 * Picks a table on the room plan (Popup_ChoixTable): its parameter is the room plan, the one
+	 * the till's table procedures walk.
+	 */
+	class GWDBT_PlanSalle extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_PlanSalle");
+			setLibelle("Plan de salle");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Popup_ChoixTable, new WDObjet[] {GWDPCavilog.getInstance().vWD_gVarIdNomPlanSalle});
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	/**
+	 * Picks a table by its number and covers (Popup_ChoixTableSeule, no parameters).
+	 */
+	class GWDBT_Table extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_Table");
+			setLibelle("Table");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Popup_ChoixTableSeule);
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	/**
+	 * The ticket in progress: put it on hold or go back to the till (Fen_ChoixTicketenCours, no
+	 * parameters).
+	 */
+	class GWDBT_TicketenCours extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_TicketenCours");
+			setLibelle("Ticket en cours");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChoixTicketenCours);
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	/**
+	 * Chooses the ticket's client (Fen_SelectClient, no parameters).
+	 */
+	class GWDBT_Client extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_Client");
+			setLibelle("Client");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_SelectClient);
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	/**
+	 * Searches a product for the ticket: the search of the layout in use (1: phone), no parameters.
+	 */
+	class GWDBT_ChercheProduit extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_ChercheProduit");
+			setLibelle("Recherche Produit");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			if (WDAPIFenetre.fenAgencementEnCours().opEgal(1, 0)) {
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChercheProduit);
+			} else {
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChercheProduitGF);
+			}
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	/**
+	 * Spends the client's loyalty points (Popup_NbrePoint). The loyalty rules are read, as the popup
+	 * uses them; its parameters are the points the till's client holds (req_pointsfidelite summed, as
+	 * Fen_SelectClient counts them) and the calculation case: 2 (each point worth valeurdupoint) when
+	 * the rules give a point a value, else 1 (tiers of nbrepointminimum worth montantachat).
+	 */
+	class GWDBT_PointsFidelite extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_PointsFidelite");
+			setLibelle("Points fidélité");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDObjet vWD_nPoints = new WDEntier4();
+			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("fidelite"));
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_pointsfidelite"), new WDEntier4(0), new WDObjet[] {GWDPCavilog.vWD_gnRechIdClient});
+			IWDParcours parcoursPoints = null;
+			try {
+				parcoursPoints = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_pointsfidelite"), null, true);
+				while (parcoursPoints.testParcours()) {
+					vWD_nPoints.setValeur(vWD_nPoints.opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_pointsfidelite").getRubriqueSansCasseNiAccent("nbrepoints")));
+				}
+			} finally {
+				if (parcoursPoints != null) {
+					parcoursPoints.finParcours();
+				}
+			}
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Popup_NbrePoint, new WDObjet[] {vWD_nPoints, new WDEntier4(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("valeurdupoint").opDiff(0) ? 2 : 1)});
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
 	public GWDOnglet1 mWD_Onglet1;
 	public WDGroupe mWD_GR_TOTAUX;
 	public WDGroupe mWD_GR_TABLE;
 	public GWDRADTITRE mWD_RADTITRE;
+	public GWDBT_ReglementExpress mWD_BT_ReglementExpress;
+	public GWDBT_ReglementMultiple mWD_BT_ReglementMultiple;
+	public GWDBT_PlanSalle mWD_BT_PlanSalle;
+	public GWDBT_Table mWD_BT_Table;
+	public GWDBT_TicketenCours mWD_BT_TicketenCours;
+	public GWDBT_Client mWD_BT_Client;
+	public GWDBT_ChercheProduit mWD_BT_ChercheProduit;
+	public GWDBT_PointsFidelite mWD_BT_PointsFidelite;
 	public WDObjet vWD_bTransac = new WDBooleen();
 	public WDObjet vWD_ValTable = new WDEntier4();
 
@@ -319,6 +553,14 @@ public class GWDFFen_Caisse extends WDFenetre {
 		mWD_GR_TOTAUX = new WDGroupe();
 		mWD_GR_TABLE = new WDGroupe();
 		mWD_RADTITRE = new GWDRADTITRE();
+		mWD_BT_ReglementExpress = new GWDBT_ReglementExpress();
+		mWD_BT_ReglementMultiple = new GWDBT_ReglementMultiple();
+		mWD_BT_PlanSalle = new GWDBT_PlanSalle();
+		mWD_BT_Table = new GWDBT_Table();
+		mWD_BT_TicketenCours = new GWDBT_TicketenCours();
+		mWD_BT_Client = new GWDBT_Client();
+		mWD_BT_ChercheProduit = new GWDBT_ChercheProduit();
+		mWD_BT_PointsFidelite = new GWDBT_PointsFidelite();
 	}
 
 	@Override
@@ -331,6 +573,22 @@ public class GWDFFen_Caisse extends WDFenetre {
 		ajouter("GR_TABLE", mWD_GR_TABLE);
 		mWD_RADTITRE.initialiserObjet();
 		ajouter("RADTITRE", mWD_RADTITRE);
+		mWD_BT_ReglementExpress.initialiserObjet();
+		ajouter("BT_ReglementExpress", mWD_BT_ReglementExpress);
+		mWD_BT_ReglementMultiple.initialiserObjet();
+		ajouter("BT_ReglementMultiple", mWD_BT_ReglementMultiple);
+		mWD_BT_PlanSalle.initialiserObjet();
+		ajouter("BT_PlanSalle", mWD_BT_PlanSalle);
+		mWD_BT_Table.initialiserObjet();
+		ajouter("BT_Table", mWD_BT_Table);
+		mWD_BT_TicketenCours.initialiserObjet();
+		ajouter("BT_TicketenCours", mWD_BT_TicketenCours);
+		mWD_BT_Client.initialiserObjet();
+		ajouter("BT_Client", mWD_BT_Client);
+		mWD_BT_ChercheProduit.initialiserObjet();
+		ajouter("BT_ChercheProduit", mWD_BT_ChercheProduit);
+		mWD_BT_PointsFidelite.initialiserObjet();
+		ajouter("BT_PointsFidelite", mWD_BT_PointsFidelite);
 		mWD_Onglet1.initialiserObjet();
 		ajouter("Onglet1", mWD_Onglet1);
 		terminerInitialisation();
