@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIMath;
 import fr.pcsoft.wdjava.api.WDAPISys;
@@ -221,11 +222,139 @@ public class GWDFFen_BL extends WDFenetre {
 				mWD_SAIS_TOTALTTC.setProp(EWDPropriete.PROP_LIBELLE, "0 article");
 			}
 		}
+		class GWDBT_Client extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
+				setNom("BT_Client");
+				setLibelle("Client");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The client of the BL is chosen in Fen_SelectClient, which gives it to this window (its title
+			 * and gnRechIdClient).
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_SelectClient);
+			}
+		}
+		class GWDBT_Produit extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
+				setNom("BT_Produit");
+				setLibelle("Produit");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * Products are looked up in the search window of the layout in use, which adds the chosen one
+			 * to Table_BDL.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				if (WDAPIFenetre.fenAgencementEnCours().opEgal(1, 0)) {
+					WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChercheProduit);
+				} else {
+					WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChercheProduitGF);
+				}
+			}
+		}
+		class GWDBT_Attente extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
+				setNom("BT_Attente");
+				setLibelle("Enregistrer");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * Fen_ChoixBDLenCours asks what to do with the BL in progress: store it (a new one) or release
+			 * it (the stored one), or go back to it.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChoixBDLenCours);
+			}
+		}
+		class GWDBT_Imprimer extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
+				setNom("BT_Imprimer");
+				setLibelle("Imprimer");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * Popup_ChoixEtatBL prints the BL of the bl buffer in the layout chosen.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Popup_ChoixEtatBL);
+			}
+		}
+		class GWDBT_Commentaire extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
+				setNom("BT_Commentaire");
+				setLibelle("Commentaire");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The label of the current line is edited in Popup_Commentaire, which writes it back into that
+			 * line.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Popup_Commentaire, new WDObjet[]{mWD_Table_BDL.mWD_Libelle});
+			}
+		}
 		public GWDTable_BDL mWD_Table_BDL;
 		public GWDSAIS_TOTALTTC mWD_SAIS_TOTALTTC;
 		public GWDSai_Commentaire mWD_Sai_Commentaire;
 		public GWDSEL_EtatBDL mWD_SEL_EtatBDL;
 		public GWDBT_LibererBDL mWD_BT_LibererBDL;
+		public GWDBT_Client mWD_BT_Client;
+		public GWDBT_Produit mWD_BT_Produit;
+		public GWDBT_Attente mWD_BT_Attente;
+		public GWDBT_Imprimer mWD_BT_Imprimer;
+		public GWDBT_Commentaire mWD_BT_Commentaire;
 		@Override
 		public void initialiserObjet() {
 			super.initialiserObjet();
@@ -246,6 +375,21 @@ public class GWDFFen_BL extends WDFenetre {
 			mWD_BT_LibererBDL = new GWDBT_LibererBDL();
 			mWD_BT_LibererBDL.initialiserObjet();
 			ajouter("BT_LibererBDL", mWD_BT_LibererBDL);
+			mWD_BT_Client = new GWDBT_Client();
+			mWD_BT_Client.initialiserObjet();
+			ajouter("BT_Client", mWD_BT_Client);
+			mWD_BT_Produit = new GWDBT_Produit();
+			mWD_BT_Produit.initialiserObjet();
+			ajouter("BT_Produit", mWD_BT_Produit);
+			mWD_BT_Attente = new GWDBT_Attente();
+			mWD_BT_Attente.initialiserObjet();
+			ajouter("BT_Attente", mWD_BT_Attente);
+			mWD_BT_Imprimer = new GWDBT_Imprimer();
+			mWD_BT_Imprimer.initialiserObjet();
+			ajouter("BT_Imprimer", mWD_BT_Imprimer);
+			mWD_BT_Commentaire = new GWDBT_Commentaire();
+			mWD_BT_Commentaire.initialiserObjet();
+			ajouter("BT_Commentaire", mWD_BT_Commentaire);
 			terminerInitialisation();
 		}
 	}

@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIMath;
 import fr.pcsoft.wdjava.api.WDAPISys;
@@ -255,12 +256,140 @@ public class GWDFFen_CDF extends WDFenetre {
 				GWDFFen_CDF.this.vWD_EnModeCdeSoldee.setValeur(false);
 			}
 		}
+		class GWDBT_Produit extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+				setNom("BT_Produit");
+				setLibelle("Produit");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * Products are looked up in the search window of the layout in use, which adds the chosen one
+			 * to Table_Commande.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				if (WDAPIFenetre.fenAgencementEnCours().opEgal(1, 0)) {
+					WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChercheProduit);
+				} else {
+					WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChercheProduitGF);
+				}
+			}
+		}
+		class GWDBT_Receptionner extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+				setNom("BT_Receptionner");
+				setLibelle("Réceptionner");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The goods of the stored CDF on screen (nIdCde, the commandefournisseur buffer on it) are
+			 * received in Fen_ReceptionCDF, which takes its id and its piece number.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ReceptionCDF, new WDObjet[]{GWDPCavilog.vWD_nIdCde, WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("numeropiece")});
+			}
+		}
+		class GWDBT_Attente extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+				setNom("BT_Attente");
+				setLibelle("Enregistrer");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * Fen_ChoixCDFenCours asks what to do with the CDF in progress: put it on hold (a new one) or
+			 * release it (the stored one), or go back to it.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChoixCDFenCours);
+			}
+		}
+		class GWDBT_Imprimer extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+				setNom("BT_Imprimer");
+				setLibelle("Imprimer");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * Popup_ChoixEtat prints the CDF of the commandefournisseur buffer, valued or not.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Popup_ChoixEtat);
+			}
+		}
+		class GWDBT_Commentaire extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+				setNom("BT_Commentaire");
+				setLibelle("Commentaire");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The label of the current line is edited in Popup_Commentaire, which writes it back into that
+			 * line.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Popup_Commentaire, new WDObjet[]{mWD_Table_Commande.mWD_Libelle});
+			}
+		}
 		public GWDTable_Commande mWD_Table_Commande;
 		public GWDSAIS_TOTALHT mWD_SAIS_TOTALHT;
 		public GWDSAIS_DateLivraison mWD_SAIS_DateLivraison;
 		public GWDSai_Commentaire mWD_Sai_Commentaire;
 		public GWDCombo_Fournisseur mWD_Combo_Fournisseur;
 		public GWDBT_LibererCDF mWD_BT_LibererCDF;
+		public GWDBT_Produit mWD_BT_Produit;
+		public GWDBT_Receptionner mWD_BT_Receptionner;
+		public GWDBT_Attente mWD_BT_Attente;
+		public GWDBT_Imprimer mWD_BT_Imprimer;
+		public GWDBT_Commentaire mWD_BT_Commentaire;
 		@Override
 		public void initialiserObjet() {
 			super.initialiserObjet();
@@ -284,6 +413,21 @@ public class GWDFFen_CDF extends WDFenetre {
 			mWD_BT_LibererCDF = new GWDBT_LibererCDF();
 			mWD_BT_LibererCDF.initialiserObjet();
 			ajouter("BT_LibererCDF", mWD_BT_LibererCDF);
+			mWD_BT_Produit = new GWDBT_Produit();
+			mWD_BT_Produit.initialiserObjet();
+			ajouter("BT_Produit", mWD_BT_Produit);
+			mWD_BT_Receptionner = new GWDBT_Receptionner();
+			mWD_BT_Receptionner.initialiserObjet();
+			ajouter("BT_Receptionner", mWD_BT_Receptionner);
+			mWD_BT_Attente = new GWDBT_Attente();
+			mWD_BT_Attente.initialiserObjet();
+			ajouter("BT_Attente", mWD_BT_Attente);
+			mWD_BT_Imprimer = new GWDBT_Imprimer();
+			mWD_BT_Imprimer.initialiserObjet();
+			ajouter("BT_Imprimer", mWD_BT_Imprimer);
+			mWD_BT_Commentaire = new GWDBT_Commentaire();
+			mWD_BT_Commentaire.initialiserObjet();
+			ajouter("BT_Commentaire", mWD_BT_Commentaire);
 			terminerInitialisation();
 		}
 	}

@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIMath;
 import fr.pcsoft.wdjava.api.WDAPISys;
@@ -234,11 +235,164 @@ public class GWDFFen_CDI extends WDFenetre {
 				GWDFFen_CDI.this.mWD_RADTITRE.setValeur("CDI en création, non enregistrée");
 			}
 		}
+		class GWDBT_Client extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("BT_Client");
+				setLibelle("Client");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The client of the CDI is chosen in Fen_SelectClient, which gives it to this window (its
+			 * title and gnRechIdClient).
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_SelectClient);
+			}
+		}
+		class GWDBT_Produit extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("BT_Produit");
+				setLibelle("Produit");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * Products are looked up in the search window of the layout in use, which adds the chosen one
+			 * to Table_CDI.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				if (WDAPIFenetre.fenAgencementEnCours().opEgal(1, 0)) {
+					WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChercheProduit);
+				} else {
+					WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChercheProduitGF);
+				}
+			}
+		}
+		class GWDBT_Livrer extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("BT_Livrer");
+				setLibelle("Livrer");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The stored CDI on screen (nIdCDI, the commandeinterne buffer on it) is delivered in
+			 * Fen_LivraisonCDI, which takes its id and its piece number.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_LivraisonCDI, new WDObjet[]{GWDPCavilog.vWD_nIdCDI, WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("numeropiece")});
+			}
+		}
+		class GWDBT_Attente extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("BT_Attente");
+				setLibelle("Enregistrer");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * Fen_ChoixCDIenCours asks what to do with the CDI in progress: put it on hold (a new one) or
+			 * release it (the stored one), or go back to it.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_ChoixCDIenCours);
+			}
+		}
+		class GWDBT_Imprimer extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("BT_Imprimer");
+				setLibelle("Imprimer");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * Popup_ChoixEtat prints the CDI of the commandeinterne buffer, valued or not.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Popup_ChoixEtat);
+			}
+		}
+		class GWDBT_Commentaire extends WDBouton {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("BT_Commentaire");
+				setLibelle("Commentaire");
+				activerEcoute();
+				terminerInitialisation();
+			}
+			@Override
+			public void activerEcoute() {
+				super.activerEcouteurClic();
+			}
+			/**
+			 * The label of the current line is edited in Popup_Commentaire, which writes it back into that
+			 * line.
+			 */
+			@Override
+			public void clicSurBoutonGauche() {
+				super.clicSurBoutonGauche();
+				WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Popup_Commentaire, new WDObjet[]{mWD_Table_CDI.mWD_Libelle});
+			}
+		}
 		public GWDTable_CDI mWD_Table_CDI;
 		public GWDSAIS_TOTALTTC mWD_SAIS_TOTALTTC;
 		public GWDSAIS_DateLivraison mWD_SAIS_DateLivraison;
 		public GWDSai_Commentaire mWD_Sai_Commentaire;
 		public GWDBT_LibererCDI mWD_BT_LibererCDI;
+		public GWDBT_Client mWD_BT_Client;
+		public GWDBT_Produit mWD_BT_Produit;
+		public GWDBT_Livrer mWD_BT_Livrer;
+		public GWDBT_Attente mWD_BT_Attente;
+		public GWDBT_Imprimer mWD_BT_Imprimer;
+		public GWDBT_Commentaire mWD_BT_Commentaire;
 		@Override
 		public void initialiserObjet() {
 			super.initialiserObjet();
@@ -259,6 +413,24 @@ public class GWDFFen_CDI extends WDFenetre {
 			mWD_BT_LibererCDI = new GWDBT_LibererCDI();
 			mWD_BT_LibererCDI.initialiserObjet();
 			ajouter("BT_LibererCDI", mWD_BT_LibererCDI);
+			mWD_BT_Client = new GWDBT_Client();
+			mWD_BT_Client.initialiserObjet();
+			ajouter("BT_Client", mWD_BT_Client);
+			mWD_BT_Produit = new GWDBT_Produit();
+			mWD_BT_Produit.initialiserObjet();
+			ajouter("BT_Produit", mWD_BT_Produit);
+			mWD_BT_Livrer = new GWDBT_Livrer();
+			mWD_BT_Livrer.initialiserObjet();
+			ajouter("BT_Livrer", mWD_BT_Livrer);
+			mWD_BT_Attente = new GWDBT_Attente();
+			mWD_BT_Attente.initialiserObjet();
+			ajouter("BT_Attente", mWD_BT_Attente);
+			mWD_BT_Imprimer = new GWDBT_Imprimer();
+			mWD_BT_Imprimer.initialiserObjet();
+			ajouter("BT_Imprimer", mWD_BT_Imprimer);
+			mWD_BT_Commentaire = new GWDBT_Commentaire();
+			mWD_BT_Commentaire.initialiserObjet();
+			ajouter("BT_Commentaire", mWD_BT_Commentaire);
 			terminerInitialisation();
 		}
 	}
