@@ -90,10 +90,6 @@ public class WDObjet {
 		return nombre(getValeur()).setScale(0, RoundingMode.DOWN).longValue();
 	}
 
-	public double getDouble() {
-		return nombre(getValeur()).doubleValue();
-	}
-
 	public BigDecimal getBigDecimal() {
 		return nombre(getValeur());
 	}
@@ -103,10 +99,6 @@ public class WDObjet {
 		if (v instanceof Boolean) return (Boolean) v;
 		if (v instanceof String) return !((String) v).isEmpty() && !((String) v).equals("0") && (nombre(v).signum() != 0 || !((String) v).matches("[-+.0-9 ]*"));
 		return v != null && nombre(v).signum() != 0;
-	}
-
-	public boolean isNull() {
-		return getValeur() == null;
 	}
 
 	@Override
@@ -141,10 +133,6 @@ public class WDObjet {
 
 	public WDObjet opMod(Object o) {
 		return resultat(nombre(getValeur()).remainder(nombre(o)));
-	}
-
-	public WDObjet opMoinsUnaire() {
-		return resultat(nombre(getValeur()).negate());
 	}
 
 	public void opInc() {

@@ -48,10 +48,6 @@ public abstract class WDProjet implements IWDEnsembleElement {
 		return fenetresOuvertes;
 	}
 
-	public Dialog getSplash() {
-		return splash;
-	}
-
 	/** Called by each activity as it is created: starts the program the first time. */
 	public void demarrer(Activity a) {
 		activite = a;

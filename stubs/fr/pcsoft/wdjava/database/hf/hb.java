@@ -169,10 +169,6 @@ public class hb extends gb {
 		return trouve = n >= 1 && n <= lignes.size();
 	}
 
-	public int getPosition() {
-		return position;
-	}
-
 	@Override
 	public boolean lirePremier(String[] colonnes, Object[] valeurs, boolean dernier) {
 		for (int i = dernier ? lignes.size() : 1; i >= 1 && i <= lignes.size(); i += dernier ? -1 : 1) {

@@ -38,10 +38,6 @@ public class WDChamp extends WDObjet {
 		return visible;
 	}
 
-	public int getEtat() {
-		return etat;
-	}
-
 	public void setParent(WDChamp p) {
 		parent = p;
 	}

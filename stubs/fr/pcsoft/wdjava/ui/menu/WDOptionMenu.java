@@ -5,8 +5,6 @@ package fr.pcsoft.wdjava.ui.menu;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDOptionMenu extends WDChamp {
-	private boolean cochee;
-
 	public WDOptionMenu() {
 	}
 
@@ -20,13 +18,7 @@ public class WDOptionMenu extends WDChamp {
 		parent = menu;
 	}
 
-	public void setCochee(boolean c) {
-		cochee = c;
-	}
-
-	public boolean isCochee() {
-		return cochee;
-	}
+	public void setCochee(boolean c) {}
 
 	public void setNumero(int n) {}
 	public void ajouterMenu(WDOptionMenu option) {

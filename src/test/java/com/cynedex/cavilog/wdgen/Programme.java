@@ -1,6 +1,5 @@
 package com.cynedex.cavilog.wdgen;
 
-import android.app.Activity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

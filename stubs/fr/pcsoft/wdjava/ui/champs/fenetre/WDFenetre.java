@@ -11,13 +11,11 @@ import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class WDFenetre extends WDChamp {
 	private boolean ouverte;
 	private Activity activite;
-	private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
 	protected WDChamp actionBar;
 
 	protected abstract void creerChamps();
@@ -51,11 +49,6 @@ public abstract class WDFenetre extends WDChamp {
 
 	public void setActivite(Activity a) {
 		activite = a;
-	}
-
-	/** The window's global variables by name (its parameters among them). */
-	public Map<String, WDObjet> getVariablesGlobales() {
-		return variablesGlobales;
 	}
 
 	/** Opens the window: builds its controls, declares its globals from the parameters, runs its init code. */
@@ -144,7 +137,6 @@ public abstract class WDFenetre extends WDChamp {
 	}
 
 	public void ajouterVariableGlobale(String n, WDObjet v) {
-		variablesGlobales.put(n, v);
 	}
 
 	public void ajouterActionBar(WDChamp a) {
