@@ -14,7 +14,7 @@ import java.nio.file.Files;
  * The program's start (not a test: run by its own command, see README). Plays the Android host under
  * Robolectric: with -Dcavilog.dossier=NAME and -Dcavilog.serveur=HOST:PORT it first points that data
  * folder's ConnexionHFCS.ini at the database server; then it starts the launcher activity and prints
- * the user's actions given in -Dcavilog.actions (see jouer), then
+ * the user's actions given in -Dcavilog.actions (see jouer; one that can't be played is printed and ends them), then
  * what is on screen: the open windows, their controls and values, the messages shown. The stand-in of
  * the printing station runs on that folder's database meanwhile.
  */
@@ -31,7 +31,15 @@ public class Lanceur {
 		impression.PosteImpression poste = dossier != null && serveur != null ? impression.PosteImpression.demarrer("jdbc:h2:tcp://" + serveur + "/CL_" + dossier,
 				System.getProperty("cavilog.login", ""), System.getProperty("cavilog.mdp", "")) : null;
 		GWDPCavilog p = Programme.demarrer();
-		for (String action : System.getProperty("cavilog.actions", "").split(";")) jouer(p, action.trim().split(" ", 3));
+		for (String action : System.getProperty("cavilog.actions", "").split(";")) {
+			try {
+				jouer(p, action.trim().split(" ", 3));
+			} catch (RuntimeException e) {
+				// an action that can't be played ends the script; what is on screen is still printed
+				System.out.println("== Action impossible (" + action.trim() + ") : " + e);
+				break;
+			}
+		}
 		for (WDFenetre f : p.getFenetresOuvertes()) System.out.println("== Fenêtre " + f.getNom() + "\n" + f.decrire(""));
 		for (String m : WDAPIDialogue.getMessages()) System.out.println("== Message : " + m);
 		if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) System.out.println("== Dernier toast : " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
