@@ -84,7 +84,8 @@ public class WDAPIVM {
 		try {
 			executer(f, code);
 		} catch (Arret arret) {
-			if (niveau > 1) throw arret;
+			// a window closed by its own code, run from another window's code, stops that code only
+			if (niveau > 1 && (arret.fenetre != f || enCours(f))) throw arret;
 		} finally {
 			niveau--;
 			if (niveau == 0) WDAPIHF.setGestionAutoErreurNonFatale(false);

@@ -1,14 +1,13 @@
 package com.cynedex.cavilog.wdgen;
 
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
- * Choice of the client whose account takes the ticket, tablet layout.
+ * Choice of the client whose account takes the ticket, tablet layout: the same controls and code
+ * as Fen_SelectClientSurCompte (layout settings do nothing here).
  */
-public class GWDFFen_SelectClientSurCompteGF extends WDFenetre {
+public class GWDFFen_SelectClientSurCompteGF extends GWDFFen_SelectClientSurCompte {
 	public static class WDActiviteFenetre extends WDActivite {
 		@Override
 		protected WDFenetre getFenetre() {
@@ -17,23 +16,8 @@ public class GWDFFen_SelectClientSurCompteGF extends WDFenetre {
 	}
 
 	@Override
-	protected void creerChamps() {
-	}
-
-	@Override
 	public void initialiserObjet() {
+		super.initialiserObjet();
 		setNom("Fen_SelectClientSurCompteGF");
-		setTitre("Client sur compte");
-		terminerInitialisation();
-	}
-
-	@Override
-	public WDProjet getProjet() {
-		return GWDPCavilog.getInstance();
-	}
-
-	@Override
-	public IWDEnsembleElement getEnsemble() {
-		return GWDPCavilog.getInstance();
 	}
 }

@@ -138,8 +138,18 @@ public class CaisseTest {
 		assertEquals("TICKET1", b.valeur("SELECT nomimprimante FROM impressionpda WHERE idduticket = 1 AND numeropiece = 'TIC7' AND impressionrealisee = 1"));
 		assertEquals("L'impression s'est bien déroulée.", ShadowToast.getTextOfLatestToast());
 		assertTillEmpty();
-		assertTrue(p.mWD_Fen_CalculaRendre.isOuverte());
-		assertEquals("29.5", p.mWD_Fen_CalculaRendre.vWD_MontantaRendre.getString());
+		// the change on the cash paid, then back to the till
+		GWDFFen_CalculaRendre r = p.mWD_Fen_CalculaRendre;
+		assertEquals("29.5", r.mWD_SAI_MontantaRegler.getString());
+		r.mWD_SAI_MontantRemis.setValeur("20");
+		clic(r.mWD_BT_Valider);
+		assertEquals("Le montant remis est inférieur au montant à régler.", dernierMessage());
+		r.mWD_SAI_MontantRemis.setValeur("50");
+		clic(r.mWD_BT_Valider);
+		assertEquals("20.5", r.mWD_SAI_Rendu.getString());
+		clic(r.mWD_BT_Fermer);
+		assertFalse(r.isOuverte());
+		assertFalse(p.mWD_Fen_ReglementExpress.isOuverte());
 	}
 
 	@Test
@@ -170,13 +180,15 @@ public class CaisseTest {
 		vend("A");
 		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
 		ouvre(re);
+		// no client chosen: the picker of the layout in use (1: phone)
 		clic(re.mWD_BT_ClientCompte);
-		// the picker of the layout in use (1: phone)
-		assertTrue((WDAPIFenetre.fenAgencementEnCours().getInt() == 1 ? p.mWD_Fen_SelectClientSurCompte : p.mWD_Fen_SelectClientSurCompteGF).isOuverte());
-		assertN("0", "SELECT COUNT(*) FROM ticket");
-		// the client chosen for the sale (as Fen_SelectClient sets it)
-		GWDPCavilog.vWD_RechNumClientModifie.setValeur(2);
-		clic(re.mWD_BT_ClientCompte);
+		GWDFFen_SelectClientSurCompte s = p.mWD_Fen_SelectClientSurCompte;
+		assertEquals(2, s.mWD_ZR_REQ_SelectClient.getNbLignes());
+		s.mWD_Sai_RechNom.setValeur("dup");
+		clic(s.mWD_BT_Rechercher);
+		s.mWD_ZR_REQ_SelectClient.setValeur(1);
+		doubleClic(s.mWD_ZR_REQ_SelectClient);
+		assertFalse(s.isOuverte());
 		assertEquals("DUPONT", b.valeur("SELECT societe FROM ticket WHERE ticketsurcompte = 1 AND acquittee = 0 AND code = 2 AND numeropiece = 'TIC7'"));
 		assertN("12", "SELECT restedu FROM ticket");
 		assertN("0", "SELECT COUNT(*) FROM reglementcaisse");
@@ -205,8 +217,6 @@ public class CaisseTest {
 			o.mWD_SAIS_AFFICHAGE1.setValeur(montant);
 			tape(o.mWD_ZR_MODEPAIEMENT, o.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, mode);
 		};
-		regle.accept("", "AVOIR");
-		assertEquals(2, p.mWD_Fen_RappelAvoir.vWD_RechIdClient.getInt());
 		regle.accept(5, "CB");
 		clic(o.mWD_BT_Valider);
 		assertEquals("Vous n'avez pas soldé totalement le ticket de Caisse.", dernierMessage());
@@ -233,9 +243,34 @@ public class CaisseTest {
 		assertN("2", "SELECT nbrepoints FROM pointsfidelite WHERE caspoint = 1 AND code = 2");
 		assertTillEmpty();
 		assertEquals(1, GWDPCavilog.vWD_gnRechIdClient.getInt());
-		// cash was paid: the change window opens on it and the payment window stays
-		assertEquals("7", p.mWD_Fen_CalculaRendre.vWD_MontantaRendre.getString());
-		assertTrue(rm.isOuverte());
+	}
+
+	@Test
+	public void t3PaysWithTheClientsOpenCreditNote() throws Exception {
+		ouvrir();
+		vend("B");
+		clic(c.mWD_BT_Client);
+		GWDFFen_SelectClient sc = p.mWD_Fen_SelectClient;
+		tape(sc.mWD_ZR_REQ_SelectClient, sc.mWD_ZR_REQ_SelectClient.mWD_Nom, "DUPONT");
+		clic(sc.mWD_BT_Valider);
+		clic(c.mWD_BT_ReglementMultiple);
+		GWDFFen_ReglementMultiple.GWDOnglet1 o = p.mWD_Fen_ReglementMultiple.mWD_Onglet1;
+		java.util.function.BiConsumer<Object, String> regle = (montant, mode) -> {
+			o.mWD_SAIS_AFFICHAGE1.setValeur(montant);
+			tape(o.mWD_ZR_MODEPAIEMENT, o.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, mode);
+		};
+		regle.accept(5, "AVOIR");
+		assertEquals("Ce client n'a aucun avoir en cours.", dernierMessage());
+		assertEquals("5.5", o.mWD_Sai_MontantaRegler.getString());
+		b.ajoute("ticket", "numeropiece", "AV1", "code", 2, "avoir", 1, "restedu", -5);
+		regle.accept(5, "AVOIR");
+		GWDFFen_RappelAvoir ra = p.mWD_Fen_RappelAvoir;
+		tape(ra.mWD_ZR_AVOIR, ra.mWD_ZR_AVOIR.mWD_NUMEROPIECE, "AV1");
+		assertFalse(ra.isOuverte());
+		regle.accept(0.5, "CB");
+		clic(o.mWD_BT_Valider);
+		assertN("1", "SELECT acquittee FROM ticket WHERE numeropiece = 'AV1' AND restedu = 0");
+		assertN("5", "SELECT montant FROM reglementcaisse WHERE modepaiement = 'AVOIR' AND numavoir = 1 AND code = 2");
 	}
 
 	@Test

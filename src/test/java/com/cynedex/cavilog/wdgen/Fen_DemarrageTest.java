@@ -153,13 +153,39 @@ public class Fen_DemarrageTest {
 	}
 
 	@Test
-	public void userAndLockOpenTheirWindowsAndQuitEndsOnYesOnly() throws Exception {
+	public void changingUserChecksThePasswordThenRightsAndLockFollowTheNewUser() throws Exception {
+		Base b = complete(base(1));
+		b.ajoute("groupware", "a_cdi", 0);
+		b.ajoute("personne", "nom", "Petit", "prenom", "Zoé", "civilite", 1, "loginandroid", "1234");
+		GWDPCavilog p = menu(b);
+		GWDFFen_Demarrage m = p.mWD_Fen_Demarrage;
+		assertEquals(DROITS, clicMessage(m.mWD_BT_CDI));
+		clic(m.mWD_BT_USER);
+		GWDFFen_ChangementUtilisateur u = p.mWD_Fen_ChangementUtilisateur;
+		u.mWD_ZR_PERSONNE.setValeur(2);
+		u.mWD_CodedePasse.setValeur("x");
+		assertTrue(clicMessage(u.mWD_BT_Valider).startsWith("Le mot de passe que vous avez saisi n'est pas correct."));
+		assertEquals("Martin", p.vWD_gsGPWPersonne.getString());
+		u.mWD_CodedePasse.setValeur("1234");
+		clic(u.mWD_BT_Valider);
+		assertFalse(u.isOuverte());
+		assertEquals("Madame Petit Zoé", p.vWD_CivUtilisateur.getString() + " " + p.vWD_gsGPWPersonne.getString() + " " + p.vWD_RechPrenomVendeur.getString());
+		assertTrue(clicMessage(m.mWD_BT_CDI).contains("DEMO"));
+		// the lock wants Petit's password, not Martin's
+		clic(m.mWD_BT_VERROU);
+		GWDFFen_Verrou v = p.mWD_Fen_Verrou;
+		v.mWD_CodedePasse.setValeur("x");
+		assertTrue(clicMessage(v.mWD_BT_Valider).startsWith("Le mot de passe que vous avez saisi n'est pas correct."));
+		assertTrue(v.isOuverte());
+		v.mWD_CodedePasse.setValeur("1234");
+		clic(v.mWD_BT_Valider);
+		assertFalse(v.isOuverte());
+	}
+
+	@Test
+	public void quitEndsOnYesOnly() throws Exception {
 		GWDPCavilog p = menu(base(0));
 		GWDFFen_Demarrage m = p.mWD_Fen_Demarrage;
-		clic(m.mWD_BT_USER);
-		assertTrue(p.mWD_Fen_ChangementUtilisateur.isOuverte());
-		clic(m.mWD_BT_VERROU);
-		assertTrue(p.mWD_Fen_Verrou.isOuverte());
 		WDAPIDialogue.repondre(false);
 		clic(m.mWD_BT_QUITTER);
 		assertEquals("Etes-vous certain de vouloir quitter Cavilog ?", dernierMessage());

@@ -65,13 +65,22 @@ public class Fen_LoginTest {
 	}
 
 	@Test
-	public void aFolderWithoutConnectionFileOpensTheWorkingModeChoice() {
-		dossier("Neuf");
-		GWDPCavilog p = demarrer();
-		fr.pcsoft.wdjava.api.WDAPITable.tableSelectPlus(p.mWD_Fen_ChoixSociete.mWD_Table_Dossier, 1);
-		doubleClic(p.mWD_Fen_ChoixSociete.mWD_Table_Dossier);
-		assertTrue(p.mWD_FenChoixModeTravail.isOuverte());
-		assertFalse(p.mWD_Fen_Login.isOuverte());
+	public void aFolderWithoutConnectionFileAsksForTheServerThenEnters() throws Exception {
+		Base b = base();
+		File ini = new File(dossier(b.nom), "ConnexionHFCS.ini");
+		ini.delete();
+		GWDPCavilog p = b.entrer();
+		GWDFFenChoixModeTravail m = p.mWD_FenChoixModeTravail;
+		clic(m.mWD_BT_Valider);
+		assertEquals("Vous n'avez pas saisi l'adresse du serveur.", dernierMessage());
+		assertFalse(ini.exists());
+		m.mWD_SAI_Serveur.setValeur(Base.adresse());
+		m.mWD_SAI_Login.setValeur("sa");
+		m.mWD_SAI_MotdePasse.setValeur("sa");
+		clic(m.mWD_BT_Valider);
+		assertEquals("[HFCS]\nSERVEUR=" + Base.adresse() + "\nLOGIN=sa\nMDP=sa\n", Files.readString(ini.toPath()).replace("\r", ""));
+		assertFalse(m.isOuverte());
+		assertEquals(3, p.mWD_Fen_Login.mWD_ZR_PERSONNE.getNbLignes());
 	}
 
 	@Test
