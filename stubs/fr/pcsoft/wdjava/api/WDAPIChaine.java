@@ -32,16 +32,8 @@ public class WDAPIChaine {
 		return new WDChaineU(s.substring(d, Math.min(s.length(), d + Math.max(0, longueur))));
 	}
 
-	public static WDObjet milieu(Object o, int debut) {
-		return milieu(o, debut, Integer.MAX_VALUE / 2);
-	}
-
 	public static WDObjet sansEspace(Object o) {
 		return new WDChaineU(WDObjet.texte(o).trim());
-	}
-
-	public static WDObjet sansEspace(Object o, int options) {
-		return sansEspace(o);
 	}
 
 	public static WDObjet contient(Object o, Object cherche) {
@@ -57,10 +49,6 @@ public class WDAPIChaine {
 
 	public static WDObjet extraitChaine(Object o, int rang, Object separateur) {
 		return extraitChaine(o, rang, separateur, 0);
-	}
-
-	public static WDObjet extraitChaine(Object o, int rang) {
-		return extraitChaine(o, rang, "\t", 0);
 	}
 
 	/** A folder path ending with its separator. */

@@ -81,9 +81,10 @@ public class WDAPIFenetre {
 		return new WDEntier4(trouve(WDObjet.texte(nom)) == null ? -1 : 0);
 	}
 
-	/** The layout in use, numbered from 1 as the language does: 1, the first (phone) layout. */
+	/** The layout in use, numbered from 1 as the language does, from the device's screen: 1, the phone layout,
+	 * below a smallest width of 600 dp; 2, the tablet layout, from it. */
 	public static WDObjet fenAgencementEnCours() {
-		return new WDEntier4(1);
+		return new WDEntier4(WDProjet.getContexte().getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 2 : 1);
 	}
 
 	public static void titreSuivant(Object titre) {

@@ -10,10 +10,6 @@ public class WDAPIMath {
 		return WDObjet.resultat(WDObjet.nombre(o).setScale(decimales, RoundingMode.HALF_UP));
 	}
 
-	public static WDObjet arrondi(Object o) {
-		return arrondi(o, 0);
-	}
-
 	public static WDObjet partieEntiere(Object o) {
 		return WDObjet.resultat(WDObjet.nombre(o).setScale(0, RoundingMode.FLOOR));
 	}

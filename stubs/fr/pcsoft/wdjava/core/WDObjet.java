@@ -160,16 +160,8 @@ public class WDObjet {
 		return compare(o) == 0;
 	}
 
-	public boolean opEgal(Object o) {
-		return opEgal(o, 0);
-	}
-
 	public boolean opDiff(Object o) {
 		return !opEgal(o, 0);
-	}
-
-	public boolean opDiff(Object o, int options) {
-		return !opEgal(o, options);
 	}
 
 	public boolean opInf(Object o) {

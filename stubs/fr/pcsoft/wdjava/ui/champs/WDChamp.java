@@ -21,6 +21,8 @@ public class WDChamp extends WDObjet {
 	protected final Map<EWDPropriete, Object> proprietes = new java.util.EnumMap<>(EWDPropriete.class);
 	private Object valeurInitiale = "";
 	private String[] liaison;
+	/** An entry declared numeric (integer or currency) holds a number. */
+	private boolean numerique;
 
 	public WDChamp() {
 		valeur = "";
@@ -96,8 +98,14 @@ public class WDChamp extends WDObjet {
 	}
 
 	public void setValeurInitiale(Object v) {
-		valeurInitiale = brut(v);
+		valeurInitiale = numerique ? nombre(v) : brut(v);
 		valeur = valeurInitiale;
+	}
+
+	/** The entry's type: 1 (integer) and 4 (currency) are numeric. */
+	public void setTypeSaisie(int type) {
+		numerique = type == 1 || type == 4;
+		setValeurInitiale(valeurInitiale);
 	}
 
 	public void setVisibleInitial(boolean v) {
@@ -238,7 +246,7 @@ public class WDChamp extends WDObjet {
 	}
 
 	protected void setValeurLocale(Object v) {
-		valeur = v;
+		valeur = numerique ? nombre(v) : v;
 		proprietes.put(EWDPropriete.PROP_MODIFIE, true);
 	}
 
@@ -329,7 +337,6 @@ public class WDChamp extends WDObjet {
 	public void setCadrageHorizontal(Object... a) {}
 	public void setCadrageVertical(Object... a) {}
 	public void setMiseABlancSiZero(Object... a) {}
-	public void setTypeSaisie(Object... a) {}
 	public void setMasqueSaisie(Object... a) {}
 	public void setEllipse(Object... a) {}
 	public void setImage(Object... a) {}

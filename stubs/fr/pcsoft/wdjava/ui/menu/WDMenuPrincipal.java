@@ -8,10 +8,6 @@ public class WDMenuPrincipal extends WDChamp {
 		ajouter(option.getNom(), option);
 	}
 
-	public void ajouterOption(WDOptionMenu option) {
-		ajouterMenu(option);
-	}
-
 	protected boolean isHorizontale() {
 		return false;
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,8 +172,11 @@ public class CaisseTest {
 		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
 		ouvre(re);
 		clic(re.mWD_BT_ClientCompte);
-		// the picker of the layout in use (1: phone)
-		assertTrue((WDAPIFenetre.fenAgencementEnCours().getInt() == 1 ? p.mWD_Fen_SelectClientSurCompte : p.mWD_Fen_SelectClientSurCompteGF).isOuverte());
+		// the picker of the screen's layout: phone, then tablet (GF)
+		assertTrue(p.mWD_Fen_SelectClientSurCompte.isOuverte());
+		RuntimeEnvironment.setQualifiers("sw600dp");
+		clic(re.mWD_BT_ClientCompte);
+		assertTrue(p.mWD_Fen_SelectClientSurCompteGF.isOuverte());
 		assertN("0", "SELECT COUNT(*) FROM ticket");
 		// the client chosen for the sale (as Fen_SelectClient sets it)
 		GWDPCavilog.vWD_RechNumClientModifie.setValeur(2);
@@ -262,13 +266,13 @@ public class CaisseTest {
 		assertEquals(1, WDAPITable.tableOccurrence(c.mWD_Onglet1.mWD_Table_Ticket).getInt());
 	}
 
-	/** Table 4 by number and covers (Popup_ChoixTableSeule). */
+	/** Table 4 by number and 3 covers (Popup_ChoixTableSeule), counted from 1 with the +/- buttons. */
 	private void table4() {
 		GWDFPopup_ChoixTableSeule ts = p.mWD_Popup_ChoixTableSeule;
 		ouvre(ts);
-		ts.mWD_SAI_TABLE.setValeur(5);
+		for (int i = 0; i < 4; i++) clic(ts.mWD_BT_Plus);
 		clic(ts.mWD_BT_Moins);
-		ts.mWD_SAI_Personne.setValeur(2);
+		clic(ts.mWD_BT_Plus1);
 		clic(ts.mWD_BT_Plus1);
 		clic(ts.mWD_BT_Valider);
 		assertFalse(ts.isOuverte());
@@ -341,11 +345,11 @@ public class CaisseTest {
 		assertN("50", "SELECT COUNT(*) FROM ticket");
 	}
 
-	/** Rooms 1 and 2; tables 1 (room 1, free), 2 (room 2, taken, its ticket waiting), 3 (room 1, taken); a wall. */
+	/** Rooms 1 and 2; tables 1 (room 1, free, 3 covers), 2 (room 2, taken, its ticket waiting), 3 (room 1, taken); a wall. */
 	private GWDFPopup_ChoixTable plan() throws Exception {
 		b.ajoute("salles", "nomsalles", "Salle");
 		b.ajoute("salles", "nomsalles", "Terrasse");
-		b.ajoute("plansalle", "typeobjet", 1, "idsalles", 1, "numtable", 1, "statut", 2);
+		b.ajoute("plansalle", "typeobjet", 1, "idsalles", 1, "numtable", 1, "statut", 2, "nbrecouvert", 3);
 		b.ajoute("plansalle", "typeobjet", 1, "idsalles", 2, "numtable", 2, "statut", 1, "nbrecouvert", 2);
 		b.ajoute("plansalle", "typeobjet", 1, "idsalles", 1, "numtable", 3, "statut", 1, "nbrecouvert", 5, "nbrecouvertaremettre", 2);
 		b.ajoute("plansalle", "typeobjet", 2, "idsalles", 1);
@@ -378,6 +382,9 @@ public class CaisseTest {
 		WDAPIListe.listeSelectPlus(t.mWD_CB_IdSalle, new int[] {1});
 		WDAPIVM.executeTraitement(t.mWD_CB_IdSalle, WDAPIVM.SELECTION_LIGNE);
 		choisit(t, 3);
+		// each row shows its covers and its picture: taken (red) or free (green)
+		assertEquals("5 Cs", t.mWD_ZR_PLANSALLE.mWD_Lib_Couvert.getString());
+		assertTrue(t.mWD_ZR_PLANSALLE.mWD_Image1.getString().endsWith("rondrouge16.gif"));
 		clic(t.mWD_BT_LIBERER);
 		assertN("2", "SELECT nbrecouvert FROM plansalle WHERE numtable = 3 AND statut = 2");
 		choisit(t, 2);
@@ -404,7 +411,10 @@ public class CaisseTest {
 		ouvrir();
 		GWDFPopup_ChoixTable t = plan();
 		choisit(t, 1);
-		t.mWD_Sai_Couvert.setValeur(4);
+		// the row's covers, one more with +
+		assertTrue(t.mWD_ZR_PLANSALLE.mWD_Image1.getString().endsWith("rondvert16.gif"));
+		assertEquals(3, t.mWD_Sai_Couvert.getInt());
+		clic(t.mWD_BT_Plus2);
 		clic(t.mWD_Valider);
 		assertFalse(t.isOuverte());
 		assertN("4", "SELECT nbrecouvert FROM plansalle WHERE numtable = 1 AND statut = 1 AND idvendeur = 1");

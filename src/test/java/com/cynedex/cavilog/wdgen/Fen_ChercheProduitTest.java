@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIVM;
@@ -64,10 +65,14 @@ public class Fen_ChercheProduitTest {
 		return ouvrir(p.mWD_Fen_Demarrage, p.mWD_Fen_Caisse);
 	}
 
-	/** The phone search window, then the tablet one, opened from the till (or the menu when the till is closed). */
+	/** The search window of a phone screen, then of a tablet screen (GF): the till's search button opens it (the menu's window when the till is closed). */
 	private WDFenetre recherche(boolean gf) {
-		WDFenetre depuis = p.mWD_Fen_Caisse.isOuverte() ? p.mWD_Fen_Caisse : p.mWD_Fen_Demarrage;
-		return ouvrir(depuis, gf ? p.mWD_Fen_ChercheProduitGF : p.mWD_Fen_ChercheProduit);
+		RuntimeEnvironment.setQualifiers(gf ? "sw600dp" : "sw320dp");
+		WDFenetre f = gf ? p.mWD_Fen_ChercheProduitGF : p.mWD_Fen_ChercheProduit;
+		if (!p.mWD_Fen_Caisse.isOuverte()) return ouvrir(p.mWD_Fen_Demarrage, f);
+		clic(p.mWD_Fen_Caisse.mWD_BT_ChercheProduit);
+		assertTrue(f.isOuverte());
+		return f;
 	}
 
 	private static WDZoneRepetee zr(WDFenetre f, String nom) {
@@ -132,6 +137,8 @@ public class Fen_ChercheProduitTest {
 		demarrer();
 		for (boolean gf : new boolean[] {false, true}) {
 			WDFenetre f = recherche(gf);
+			// the count of the products listed as the window opens (all, then those of the query's last search: the beer)
+			assertEquals(gf ? "1 produit trouvé" : "4 produits trouvés", f.get("Lib_ProduitTrouve").getString());
 			chercher(f, 1, "");
 			// the family's memorised id (7), products no longer for sale left out, sorted by label
 			assertEquals("A2 A1 V1", liste(f));
@@ -187,8 +194,8 @@ public class Fen_ChercheProduitTest {
 		GWDFFen_CDI cdi = ouvrir(p.mWD_Fen_Demarrage, p.mWD_Fen_CDI);
 		GWDFFen_BL bl = ouvrir(p.mWD_Fen_Demarrage, p.mWD_Fen_BL);
 		GWDFFen_CDF cdf = ouvrir(p.mWD_Fen_Demarrage, p.mWD_Fen_CDF);
-		envoyer(recherche(false), "A1");
 		envoyer(recherche(true), "A1");
+		envoyer(recherche(false), "A1");
 		assertEquals("A1|Chablis|BT|2|0|12.5|20|10|22.5", ligneTable(cdi.mWD_Onglet1.mWD_Table_CDI, 1));
 		assertEquals("A1|Chablis|BT|2|12.5|20|10|22.5", ligneTable(bl.mWD_Onglet1.mWD_Table_BDL, 1));
 		// a supplier line: packages of 6 at the purchase price
@@ -369,15 +376,10 @@ public class Fen_ChercheProduitTest {
 		for (boolean gf : new boolean[] {false, true}) {
 			WDFenetre f = recherche(gf);
 			option(f, "A1", "Voir_produit");
-			// the first (phone) layout in use: the phone sheet
-			GWDFFiche_Produit fiche = p.mWD_Fiche_Produit;
+			// the sheet of the screen's layout
+			GWDFFiche_Produit fiche = gf ? p.mWD_Fiche_ProduitGrandFormat : p.mWD_Fiche_Produit;
 			assertTrue(fiche.isOuverte());
-			assertFalse(p.mWD_Fiche_ProduitGrandFormat.isOuverte());
-			if (gf) {
-				// the tablet sheet shows the same from the produit record
-				WDAPIFenetre.ferme(fiche);
-				fiche = ouvrir(f, p.mWD_Fiche_ProduitGrandFormat);
-			}
+			assertFalse((gf ? p.mWD_Fiche_Produit : p.mWD_Fiche_ProduitGrandFormat).isOuverte());
 			assertEquals("A1 Chablis 12.5 12 2020 Domaine Laroche", fiche.mWD_Lib_Reference.getString() + " " + fiche.mWD_Lib_Libelle.getString() + " " + fiche.mWD_Lib_TarifTTC.getString()
 					+ " " + fiche.mWD_Lib_Stock.getString() + " " + fiche.mWD_Lib_Millesime.getString() + " " + fiche.mWD_Lib_Domaine.getString());
 			assertEquals("Chardonnay|100", ligneTable(fiche.mWD_Table_Cepage, 1));

@@ -12,7 +12,8 @@ import java.nio.file.Files;
 
 /**
  * The program's start (not a test: run by its own command, see README). Plays the Android host under
- * Robolectric: with -Dcavilog.dossier=NAME and -Dcavilog.serveur=HOST:PORT it first points that data
+ * Robolectric (on a phone screen, a tablet one with -Dcavilog.ecran=tablette): with -Dcavilog.dossier=NAME
+ * and -Dcavilog.serveur=HOST:PORT it first points that data
  * folder's ConnexionHFCS.ini at the database server; then it starts the launcher activity and prints
  * the user's actions given in -Dcavilog.actions (see jouer), then
  * what is on screen: the open windows, their controls and values, the messages shown. The stand-in of
@@ -30,6 +31,7 @@ public class Lanceur {
 		}
 		impression.PosteImpression poste = dossier != null && serveur != null ? impression.PosteImpression.demarrer("jdbc:h2:tcp://" + serveur + "/CL_" + dossier,
 				System.getProperty("cavilog.login", ""), System.getProperty("cavilog.mdp", "")) : null;
+		if ("tablette".equals(System.getProperty("cavilog.ecran"))) org.robolectric.RuntimeEnvironment.setQualifiers("sw600dp");
 		GWDPCavilog p = Programme.demarrer();
 		for (String action : System.getProperty("cavilog.actions", "").split(";")) jouer(p, action.trim().split(" ", 3));
 		for (WDFenetre f : p.getFenetresOuvertes()) System.out.println("== Fenêtre " + f.getNom() + "\n" + f.decrire(""));

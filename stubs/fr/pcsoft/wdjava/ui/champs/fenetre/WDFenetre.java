@@ -1,6 +1,6 @@
 // Stand-in for the runtime class fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre: a window, a plain object
 // holding its controls. ouvrir runs creerChamps, initialiserObjet, declarerGlobale(parameters), the
-// controls' init and the window's init;
+// controls' init, fills the controls bound to a file or query, then runs the window's init;
 // fermer runs fermetureFenetre and finishes the window's activity.
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
@@ -61,6 +61,8 @@ public abstract class WDFenetre extends WDChamp {
 		initialiserObjet();
 		declarerGlobale(parametres);
 		initChamps(this);
+		// loopers, tables and combos bound to a file or query are filled before the window's init code, which reads them
+		remplir(this);
 		try {
 			init();
 		} catch (fr.pcsoft.wdjava.api.WDAPIVM.Arret arret) {
@@ -68,7 +70,6 @@ public abstract class WDFenetre extends WDChamp {
 			if (arret.fenetre != null || fr.pcsoft.wdjava.core.application.WDProjet.getProjetCourant().isTermine()) throw arret;
 		}
 		finInit();
-		remplir(this);
 		runAutoProc();
 	}
 

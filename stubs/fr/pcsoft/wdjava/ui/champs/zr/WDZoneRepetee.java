@@ -2,7 +2,8 @@
 // memory. Each row holds one value per attribute; a control of the looper reads and writes the value of
 // its attribute in the selected row (1-based; the looper's value is that row). A looper bound to a file
 // or query (setSourceRemplissage, attributes with setLiaisonFichier) is filled from it when its window
-// opens and when redisplayed; selecting a row puts the file on that record.
+// opens (before the window's init code) and when redisplayed, its row-display code running for each row;
+// selecting a row puts the file on that record.
 package fr.pcsoft.wdjava.ui.champs.zr;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -52,11 +53,6 @@ public class WDZoneRepetee extends WDChamp {
 	WDAttributZR attribut(WDChamp c, fr.pcsoft.wdjava.core.EWDPropriete p) {
 		for (WDAttributZR a : attributs) if (a.champ == c && a.propriete == p) return a;
 		return null;
-	}
-
-	@Override
-	public void ajouterChamp(String n, WDChamp c) {
-		super.ajouterChamp(n, c);
 	}
 
 	/** The value a control of the looper shows in the selected row. */
@@ -121,7 +117,7 @@ public class WDZoneRepetee extends WDChamp {
 		return n == null ? null : WDAPIHF.getFichierSansCasseNiAccent(n);
 	}
 
-	/** Fills the rows from the bound file (its filter applied, in the order of its sort item) or query. */
+	/** Fills the rows from the bound file (its filter applied, in the order of its sort item) or query; runs the row-display code of each row. */
 	public void remplir(boolean reexecuter) {
 		gb f = source();
 		if (f == null) return;
@@ -141,7 +137,11 @@ public class WDZoneRepetee extends WDChamp {
 			lignes.add(l);
 			enregistrements.add(n);
 			memorisees.add(rubriqueMemorisee == null ? null : f.getRubriqueSansCasseNiAccent(rubriqueMemorisee).getValeur());
+			// the row-display code runs on each row as it is filled
+			selection = lignes.size();
+			affichageLigne();
 		}
+		selection = 0;
 	}
 
 	/** The selected row; for a looper filled from a file with a memorised item, that item of the selected row (0 when none). */
