@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPITable;
+import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
@@ -123,6 +124,7 @@ public class GWDFFen_RappelAvoir extends WDFenetre {
 	public void init() {
 		super.init();
 		WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rech_ticketavoir"), new WDEntier4(0), new WDObjet[] {vWD_RechIdClient});
+		WDAPIZoneRepetee.zoneRepeteeAffiche(mWD_ZR_AVOIR);
 		if (WDAPIHF.hNbEnr(WDAPIHF.getRequeteSansCasseNiAccent("rech_ticketavoir")).opEgal(0, 0)) {
 			WDAPIDialogue.info("Ce client n'a aucun avoir en cours.");
 			GWDPCavilog.getInstance().mWD_Fen_ReglementMultiple.vWD_CumuldesReglements.setValeur(GWDPCavilog.getInstance().mWD_Fen_ReglementMultiple.vWD_CumuldesReglements.opMoins(vWD_MontantAvoir));
