@@ -1,6 +1,8 @@
 // Stand-in for the runtime class fr.pcsoft.wdjava.api.WDAPIHF: the HF database functions, played by an H2
 // server reached through JDBC. Files are tables, items are columns, keys are indexes of the same name (or
-// the column of that name); the schema comes from the project's analysis (a SQL file it declares).
+// the column of that name); the schema comes from the project's analysis (a SQL file it declares). Each
+// file's version and the record locks live on the server, in two tables of the stand-in, so every program
+// (one running HF connection, the H2 session) on the database sees them; a lock ends with its program's session.
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -61,8 +63,10 @@ public class WDAPIHF {
 	private static final Map<String, Table> tables = new HashMap<>();
 	private static final Map<String, gb> fichiers = new HashMap<>();
 	private static final Map<String, WDDescRequeteWDR> requetes = new HashMap<>();
-	private static final Map<String, Long> versions = new HashMap<>();
 	private static String schema = "";
+	/** The stand-in's tables: each file's version; the records each program holds (gone when the database closes). */
+	private static final String TABLES_SERVEUR = ";CREATE TABLE IF NOT EXISTS HF_VERSION (FICHIER VARCHAR PRIMARY KEY, VERSION BIGINT)"
+			+ ";CREATE GLOBAL TEMPORARY TABLE IF NOT EXISTS HF_BLOCAGE (FICHIER VARCHAR, NUMERO BIGINT, PROGRAMME INT)";
 	private static String erreurInfo = "";
 	private static boolean doublon;
 	private static gb dernier;
@@ -182,8 +186,12 @@ public class WDAPIHF {
 		return new WDException(erreurInfo, e);
 	}
 
-	public static void modifiee(String table) {
-		versions.merge(table, 1L, Long::sum);
+	/** Raises the file's version on the server. */
+	public static void modifiee(String table) throws SQLException {
+		try (PreparedStatement ps = connexion().prepareStatement("MERGE INTO HF_VERSION KEY (FICHIER) SELECT ?1, COALESCE(MAX(VERSION), 0) + 1 FROM HF_VERSION WHERE FICHIER = ?1")) {
+			ps.setString(1, table);
+			ps.executeUpdate();
+		}
 	}
 
 	public static WDObjet hErreurInfo() {
@@ -234,10 +242,10 @@ public class WDAPIHF {
 		return new WDBooleen(true);
 	}
 
-	/** Creates the files of the analysis that don't exist yet. */
+	/** Creates the files of the analysis (and the stand-in's tables) that don't exist yet. */
 	public static WDObjet hCreationSiInexistant(Object fichiers, Object motDePasse) {
 		try (Statement s = connexion().createStatement()) {
-			for (String instruction : schema.replaceAll("(?m)^\\s*--.*$", "").split(";"))
+			for (String instruction : (schema.replaceAll("(?m)^\\s*--.*$", "") + TABLES_SERVEUR).split(";"))
 				if (!instruction.trim().isEmpty()) s.execute(instruction);
 			tables.clear();
 			return new WDBooleen(succes());
@@ -293,8 +301,9 @@ public class WDAPIHF {
 		return new WDBooleen(f.ajouter());
 	}
 
+	/** Writes the record and frees this program's lock on it. */
 	public static WDObjet hModifie(gb f) {
-		return new WDBooleen(f.modifier());
+		return new WDBooleen(f.modifier() && debloquer(f, f.getNumero()));
 	}
 
 	public static WDObjet hModifie(gb f, long numero, long options) {
@@ -326,21 +335,16 @@ public class WDAPIHF {
 		return new WDBooleen(f instanceof hb ? ((hb) f).lireLigne(1) : f.lirePremier(null, null, false));
 	}
 
-	public static WDObjet hLitPremier(gb f, b cle) {
-		dernier(f);
-		return new WDBooleen(f.lirePremier(null, null, false));
-	}
-
 	/** Rereads the current record. */
 	public static WDObjet hLit(gb f) {
 		return hLit(f, 0L, 0L);
 	}
 
-	/** Reads the record of that number (0: the current one). */
+	/** Reads the record of that number (0: the current one); with options (the code gives lock modes) it locks it. */
 	public static WDObjet hLit(gb f, long numero, long options) {
 		dernier(f);
 		long n = numero == 0 ? f.getNumero() : numero;
-		return new WDBooleen(f instanceof hb ? f.isTrouve() : n != 0 && f.lireNumero(n));
+		return new WDBooleen(f instanceof hb ? f.isTrouve() : n != 0 && f.lireNumero(n) && (options == 0 || bloquer(f, n)));
 	}
 
 	private static void dernier(gb f) {
@@ -371,17 +375,48 @@ public class WDAPIHF {
 		return new WDBooleen(true);
 	}
 
+	/** Locks the record (0: the current one) for this program; fails when another running program holds it. */
 	public static WDObjet hBloqueNumEnr(gb f, long numero, int mode) {
-		return new WDBooleen(true);
+		return new WDBooleen(bloquer(f, numero == 0 ? f.getNumero() : numero));
 	}
 
 	public static WDObjet hDebloqueNumEnr(gb f, long numero) {
-		return new WDBooleen(true);
+		return new WDBooleen(debloquer(f, numero == 0 ? f.getNumero() : numero));
 	}
 
-	/** A number that changes each time the program writes to the file. */
+	private static boolean bloquer(gb f, long numero) {
+		try (PreparedStatement ps = connexion().prepareStatement("INSERT INTO HF_BLOCAGE SELECT ?1, ?2, SESSION_ID() WHERE NOT EXISTS (SELECT 1 FROM HF_BLOCAGE"
+				+ " WHERE FICHIER = ?1 AND NUMERO = ?2 AND PROGRAMME <> SESSION_ID() AND PROGRAMME IN (SELECT SESSION_ID FROM INFORMATION_SCHEMA.SESSIONS))")) {
+			ps.setString(1, f.getNom());
+			ps.setLong(2, numero);
+			return ps.executeUpdate() == 1 ? succes() : echec(new SQLException("Enregistrement " + numero + " de " + f.getNom() + " bloqué par un autre programme"));
+		} catch (SQLException e) {
+			return echec(e);
+		}
+	}
+
+	private static boolean debloquer(gb f, long numero) {
+		try (PreparedStatement ps = connexion().prepareStatement("DELETE FROM HF_BLOCAGE WHERE FICHIER = ? AND NUMERO = ? AND PROGRAMME = SESSION_ID()")) {
+			ps.setString(1, f.getNom());
+			ps.setLong(2, numero);
+			ps.executeUpdate();
+			return succes();
+		} catch (SQLException e) {
+			return echec(e);
+		}
+	}
+
+	/** A number that changes each time a program writes to the file (read on the server). */
 	public static WDObjet hVersion(gb f) {
-		return new WDEntier8(versions.getOrDefault(f.getNom(), 0L));
+		try (PreparedStatement ps = connexion().prepareStatement("SELECT COALESCE(MAX(VERSION), 0) FROM HF_VERSION WHERE FICHIER = ?")) {
+			ps.setString(1, f.getNom());
+			try (ResultSet rs = ps.executeQuery()) {
+				rs.next();
+				return new WDEntier8(rs.getLong(1));
+			}
+		} catch (SQLException e) {
+			throw erreur(e);
+		}
 	}
 
 	/** The numbers of the records a FOR EACH walks (for a query: none, it walks its rows). */
@@ -396,11 +431,6 @@ public class WDAPIHF {
 	// ----- queries -----
 	public static WDObjet hExecuteRequete(hb requete, Object mode, WDObjet[] parametres) {
 		requete.setParametres(parametres);
-		dernier(requete);
-		return new WDBooleen(requete.executer());
-	}
-
-	public static WDObjet hExecuteRequete(hb requete, Object mode) {
 		dernier(requete);
 		return new WDBooleen(requete.executer());
 	}

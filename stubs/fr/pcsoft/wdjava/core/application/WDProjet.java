@@ -91,11 +91,12 @@ public abstract class WDProjet implements IWDEnsembleElement {
 		f.ouvrir(null);
 	}
 
-	/** Ends the program: every window closes, every activity finishes. */
+	/** Ends the program: every window closes, every activity finishes, its HF connections close (its record locks go). */
 	public void terminer() {
 		if (termine || fin) return;
 		fin = true;
 		for (WDFenetre f : new ArrayList<>(fenetresOuvertes)) f.fermer();
+		fr.pcsoft.wdjava.api.WDAPIHF.reinitialiser();
 		termine = true;
 	}
 }

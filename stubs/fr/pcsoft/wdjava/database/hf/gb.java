@@ -102,7 +102,10 @@ public class gb extends WDObjet {
 		sql.append(" ORDER BY ");
 		for (int i = 0; colonnes != null && i < colonnes.length; i++) sql.append(colonnes[i]).append(decroissant ? " DESC, " : ", ");
 		sql.append("_ROWID_").append(decroissant ? " DESC" : "");
-		if (limite > 0) sql.append(" LIMIT ").append(limite);
+		if (limite > 0) {
+			sql.append(" LIMIT ?");
+			params.add(limite);
+		}
 		List<Long> ids = new ArrayList<>();
 		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement(sql.toString())) {
 			for (int i = 0; i < params.size(); i++) ps.setObject(i + 1, params.get(i));
@@ -189,8 +192,9 @@ public class gb extends WDObjet {
 
 	public boolean supprimer() {
 		if (rowid == null) return WDAPIHF.echec(new SQLException("Aucun enregistrement en cours dans " + nom));
-		try (Statement s = WDAPIHF.connexion().createStatement()) {
-			s.executeUpdate("DELETE FROM " + nom + " WHERE _ROWID_ = " + rowid);
+		try (PreparedStatement ps = WDAPIHF.connexion().prepareStatement("DELETE FROM " + nom + " WHERE _ROWID_ = ?")) {
+			ps.setLong(1, rowid);
+			ps.executeUpdate();
 			WDAPIHF.modifiee(nom);
 			return WDAPIHF.succes();
 		} catch (SQLException e) {

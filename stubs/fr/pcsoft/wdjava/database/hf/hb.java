@@ -1,6 +1,7 @@
 // Stand-in for the runtime class fr.pcsoft.wdjava.database.hf.hb: an HF query, run on H2 from the SQL text
 // of its descriptor. {Param#N} markers become bound parameters (set by hExecuteRequete, or as items of the
-// query); a condition whose parameter is NULL is dropped. The result is read like a file.
+// query; a boolean, a switch's value, as 1/0); a condition whose parameter is NULL is dropped. The result
+// is read like a file.
 package fr.pcsoft.wdjava.database.hf;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -85,6 +86,7 @@ public class hb extends gb {
 		StringBuffer sb = new StringBuffer();
 		while (m.find()) {
 			Object v = parametres.get(m.group(2).toUpperCase());
+			if (v instanceof Boolean) v = (Boolean) v ? 1 : 0;
 			valeurs.add(m.group(1).isEmpty() && m.group(4).isEmpty() ? v : m.group(1) + texte(v) + m.group(4));
 			m.appendReplacement(sb, "?");
 		}

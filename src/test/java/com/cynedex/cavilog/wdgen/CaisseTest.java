@@ -18,6 +18,7 @@ import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.database.hf.gb;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
@@ -386,17 +387,56 @@ public class CaisseTest {
 		assertTrue(dernierMessage().startsWith("Etes vous certain de vouloir libérer cette table ?"));
 		assertN("0", "SELECT numtable FROM ticket");
 		assertN("2", "SELECT statut FROM plansalle WHERE numtable = 2");
-		// another writer takes table 1: the plan refreshes itself
+		// another till, in its own process, takes table 1: the plan refreshes itself
 		ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-		WDAPIVM.executeProcedure(t, () -> {
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("plansalle"), WDAPIHF.getRubriqueSansCasseNiAccent("numtable"), new WDEntier4(1));
-			WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("statut").setValeur(1);
-			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("plansalle"));
-		});
+		ShadowToast.reset();
+		assertEquals(0, autreCaisse("prend").waitFor());
 		ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
 		assertEquals("Patientez... rafraichissement du plan de salle.", ShadowToast.getTextOfLatestToast());
 		choisit(t, 1);
 		assertEquals(1, t.mWD_ZR_PLANSALLE.mWD_Att_Statut.getInt());
+	}
+
+	/**
+	 * Another till, in its own process, with its own HF connection (server, database): takes table 1, or
+	 * ("bloque") holds its record until its input ends, then ends.
+	 */
+	public static class AutreCaisse {
+		public static void main(String[] a) throws Exception {
+			WDAPIHF.hOuvreConnexion("AUTRE", "sa", "sa", a[0], a[1], "");
+			gb plan = WDAPIHF.getFichierSansCasseNiAccent("plansalle");
+			WDAPIHF.hLitRecherchePremier(plan, WDAPIHF.getRubriqueSansCasseNiAccent("numtable"), new WDEntier4(1));
+			if (a[2].equals("bloque")) {
+				System.out.println(WDAPIHF.hBloqueNumEnr(plan, 0L, 16).getBoolean());
+				System.in.read();
+				WDAPIHF.reinitialiser();
+			} else {
+				plan.getRubriqueSansCasseNiAccent("statut").setValeur(1);
+				WDAPIHF.hModifie(plan);
+			}
+		}
+	}
+
+	private Process autreCaisse(String mode) throws Exception {
+		return new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), AutreCaisse.class.getName(),
+				Base.adresse(), "CL_" + b.nom, mode).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+	}
+
+	@Test
+	public void t5RefusesATableAnotherTillHoldsUntilItEnds() throws Exception {
+		ouvrir();
+		GWDFPopup_ChoixTable t = plan();
+		Process autre = autreCaisse("bloque");
+		assertEquals("true", new java.io.BufferedReader(new java.io.InputStreamReader(autre.getInputStream())).readLine());
+		choisit(t, 1);
+		clic(t.mWD_Valider);
+		assertEquals("La table est bloquée sur une autre machine.", dernierMessage());
+		assertTrue(t.isOuverte());
+		autre.getOutputStream().close();
+		assertEquals(0, autre.waitFor());
+		clic(t.mWD_Valider);
+		assertFalse(t.isOuverte());
+		assertEquals(1, c.mWD_Onglet1.mWD_SAIS_TABLE.getInt());
 	}
 
 	@Test

@@ -145,6 +145,8 @@ public class Fen_ChercheProduitTest {
 			WDAPIVM.executeTraitement(f.get("Int_QueProduitauVerre"), WDAPIVM.MODIFICATION);
 			assertEquals("", liste(f));
 			assertEquals("0 produit trouvé", f.get("Lib_ProduitTrouve").getString());
+			chercher(f, 1, "chab");
+			assertEquals("V1", liste(f));
 			clic(f.get("BT_RAZ"));
 			assertEquals("", f.get("Sai_RefLib").getString());
 			assertEquals("V1", liste(f));
