@@ -55,8 +55,8 @@ CREATE UNIQUE INDEX IF NOT EXISTS idbase_textesms ON base_textesms(idbase_textes
 -- tva: VAT rates (the code only counts records and names no item, so the id is not from the code)
 CREATE TABLE IF NOT EXISTS tva (idtva BIGINT AUTO_INCREMENT PRIMARY KEY);
 
--- fournisseur: suppliers (the code only counts records and names no item, so the id is not from the code)
-CREATE TABLE IF NOT EXISTS fournisseur (idfournisseur BIGINT AUTO_INCREMENT PRIMARY KEY);
+-- fournisseur: suppliers (the id is not from the code). nomfournisseur: the name Fen_CDF's supplier combo shows and stores in commandefournisseur.nomfournisseur
+CREATE TABLE IF NOT EXISTS fournisseur (idfournisseur BIGINT AUTO_INCREMENT PRIMARY KEY, nomfournisseur VARCHAR DEFAULT '');
 
 -- client: clients. code: read back after hAjoute, clientfidelite: 0/1, clientappmobile: 0/1, clientexport: 0/1, remiseclient: %
 CREATE TABLE IF NOT EXISTS client (code BIGINT AUTO_INCREMENT PRIMARY KEY, codedumag BIGINT DEFAULT 0, nom VARCHAR DEFAULT '', prenom VARCHAR DEFAULT '', adresse VARCHAR DEFAULT '', codepostal VARCHAR DEFAULT '', ville VARCHAR DEFAULT '', pays VARCHAR DEFAULT '', telephone VARCHAR DEFAULT '', mobile VARCHAR DEFAULT '', fax VARCHAR DEFAULT '', email VARCHAR DEFAULT '', web VARCHAR DEFAULT '', clientfidelite INTEGER DEFAULT 0, clientappmobile INTEGER DEFAULT 0, clientexport INTEGER DEFAULT 0, identifiant VARCHAR DEFAULT '', idnomtarif BIGINT DEFAULT 0, remiseclient DECIMAL(24,6) DEFAULT 0);

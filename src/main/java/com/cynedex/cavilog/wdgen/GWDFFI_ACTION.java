@@ -1,8 +1,12 @@
 package com.cynedex.cavilog.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -80,6 +84,27 @@ public class GWDFFI_ACTION extends WDFenetre {
 		mWD_BT_APROPOS.initialiserObjet();
 		ajouter("BT_APROPOS", mWD_BT_APROPOS);
 		terminerInitialisation();
+	}
+
+	/**
+	 * Loaded by the menu on a device linked to a till profile (the name read from Caisse.ini at
+	 * login): the profile's globals are loaded as Fen_ChoixParametrage loads them, and BT_PARAMETRAGE
+	 * shows the profile as BT_MAJ_FI does.
+	 */
+	@Override
+	public void init() {
+		super.init();
+		if (GWDPCavilog.getInstance().vWD_NomdelaCaisse.opEgal("", 0)) {
+			return;
+		}
+		if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse"), WDAPIHF.getRubriqueSansCasseNiAccent("nomcaisse"), GWDPCavilog.getInstance().vWD_NomdelaCaisse).getBoolean()) {
+			GWDPCavilog.getInstance().vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("clientdefaut"));
+			GWDPCavilog.getInstance().vWD_ImpTicket.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimanteticket"));
+			GWDPCavilog.getInstance().vWD_ImpA4.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimantea4").opEgal("", 0) ? new WDChaineA(-1) : WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimantea4"));
+			GWDPCavilog.getInstance().vWD_CasImpTicket.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("impressionticket"));
+			GWDPCavilog.getInstance().vWD_CasTypeImpression.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("modeimpticket"));
+		}
+		mWD_BT_PARAMETRAGE.setProp(EWDPropriete.PROP_LIBELLE, ((WDObjet) new WDChaineA("Appareil lié au paramétrage : \r\n")).opPlus(GWDPCavilog.getInstance().vWD_NomdelaCaisse));
 	}
 
 	@Override

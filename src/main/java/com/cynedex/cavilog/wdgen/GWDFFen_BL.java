@@ -391,14 +391,103 @@ public class GWDFFen_BL extends WDFenetre {
 			terminerInitialisation();
 		}
 	}
+	/**
+	 * The BLs on hold that fWD_listeBL lists (RechBL), the latest first. Picking one brings it on
+	 * screen unless another device holds it: it becomes the stored BL (nIdCDI, the id
+	 * Fen_ChoixBDLenCours tests, and the bl buffer on it) with its client, comment, lines
+	 * (REQLigneBL) and totals.
+	 */
+	class GWDTable_RechBL extends WDTable {
+		class GWDCOL_NumBL extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
+				setNom("COL_NumBL");
+				setVisibleInitial(false);
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_NumBL mWD_COL_NumBL = new GWDCOL_NumBL();
+		class GWDCOL_NUMEROPIECE extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
+				setNom("COL_NUMEROPIECE");
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_NUMEROPIECE mWD_COL_NUMEROPIECE = new GWDCOL_NUMEROPIECE();
+		class GWDCOL_Societe extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_BL.this.getWDFenetreThis());
+				setNom("COL_Societe");
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_Societe mWD_COL_Societe = new GWDCOL_Societe();
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_BL.this.getWDFenetreThis());
+			setNom("Table_RechBL");
+			initialiserSousObjets();
+			activerEcoute();
+			terminerInitialisation();
+		}
+		@Override
+		public void initialiserSousObjets() {
+			super.initialiserSousObjets();
+			ajouterColonne("COL_NumBL", mWD_COL_NumBL);
+			mWD_COL_NumBL.initialiserObjet();
+			ajouterColonne("COL_NUMEROPIECE", mWD_COL_NUMEROPIECE);
+			mWD_COL_NUMEROPIECE.initialiserObjet();
+			ajouterColonne("COL_Societe", mWD_COL_Societe);
+			mWD_COL_Societe.initialiserObjet();
+		}
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurSelection();
+		}
+		@Override
+		public void selectionLigne() {
+			super.selectionLigne();
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("bl"), WDAPIHF.getRubriqueSansCasseNiAccent("numbl"), mWD_COL_NumBL);
+			if (GWDCPProceduresGlobales.fWD_verifBlocageBDL().getBoolean()) {
+				return;
+			}
+			GWDPCavilog.vWD_nIdCDI.setValeur(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("numbl"));
+			GWDPCavilog.vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("code"));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
+			GWDFFen_BL.this.setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));
+			mWD_Onglet1.mWD_Sai_Commentaire.setValeur(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("observations"));
+			WDAPITable.tableSupprimeTout(mWD_Onglet1.mWD_Table_BDL);
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqlignebl"), new WDEntier4(0), new WDObjet[]{GWDPCavilog.vWD_nIdCDI});
+			IWDParcours vWD_parcLignes = null;
+			try {
+				vWD_parcLignes = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("reqlignebl"), null, true);
+				while (vWD_parcLignes.testParcours()) {
+					WDAPITable.tableAjouteLigne(mWD_Onglet1.mWD_Table_BDL, new Object[]{WDAPIHF.getFichierSansCasseNiAccent("reqlignebl").getRubriqueSansCasseNiAccent("reference"), WDAPIHF.getFichierSansCasseNiAccent("reqlignebl").getRubriqueSansCasseNiAccent("libprod"), WDAPIHF.getFichierSansCasseNiAccent("reqlignebl").getRubriqueSansCasseNiAccent("unite"), WDAPIHF.getFichierSansCasseNiAccent("reqlignebl").getRubriqueSansCasseNiAccent("quantite"), WDAPIHF.getFichierSansCasseNiAccent("reqlignebl").getRubriqueSansCasseNiAccent("prixvente"), WDAPIHF.getFichierSansCasseNiAccent("reqlignebl").getRubriqueSansCasseNiAccent("tauxtva"), WDAPIHF.getFichierSansCasseNiAccent("reqlignebl").getRubriqueSansCasseNiAccent("remise"), WDAPIHF.getFichierSansCasseNiAccent("reqlignebl").getRubriqueSansCasseNiAccent("totalttcligne")});
+				}
+			} finally {
+				if (vWD_parcLignes != null) vWD_parcLignes.finParcours();
+			}
+			fWD_calculTotaux();
+		}
+	}
 	public GWDOnglet1 mWD_Onglet1;
 	public WDGroupe mWD_GR_TOTAUX;
+	public GWDTable_RechBL mWD_Table_RechBL;
 	public WDObjet vWD_bTransac = new WDBooleen();
 
 	@Override
 	protected void creerChamps() {
 		mWD_Onglet1 = new GWDOnglet1();
 		mWD_GR_TOTAUX = new WDGroupe();
+		mWD_Table_RechBL = new GWDTable_RechBL();
 	}
 
 	@Override
@@ -407,6 +496,8 @@ public class GWDFFen_BL extends WDFenetre {
 		setTitre("Bon de livraison");
 		mWD_GR_TOTAUX.setNom("GR_TOTAUX");
 		ajouter("GR_TOTAUX", mWD_GR_TOTAUX);
+		mWD_Table_RechBL.initialiserObjet();
+		ajouter("Table_RechBL", mWD_Table_RechBL);
 		mWD_Onglet1.initialiserObjet();
 		ajouter("Onglet1", mWD_Onglet1);
 		terminerInitialisation();
@@ -434,12 +525,45 @@ public class GWDFFen_BL extends WDFenetre {
 	}
 
 	/**
+	 * The window shows in its title the client it will store (gnRechIdClient), and the BLs on hold.
+	 */
+	@Override
+	public void init() {
+		super.init();
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
+		setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));
+		fWD_listeBL();
+	}
+
+	/**
+	 * Lists the BLs on hold (RechBL, state 1, not put on a ticket) in Table_RechBL.
+	 */
+	public void fWD_listeBL() {
+		initExecProcLocale("listeBL");
+		try {
+			WDAPITable.tableSupprimeTout(mWD_Table_RechBL);
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rechbl"), new WDEntier4(0), new WDObjet[]{new WDEntier4(1)});
+			IWDParcours vWD_parcListe = null;
+			try {
+				vWD_parcListe = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("rechbl"), null, true);
+				while (vWD_parcListe.testParcours()) {
+					WDAPITable.tableAjouteLigne(mWD_Table_RechBL, new Object[]{WDAPIHF.getFichierSansCasseNiAccent("rechbl").getRubriqueSansCasseNiAccent("numbl"), WDAPIHF.getFichierSansCasseNiAccent("rechbl").getRubriqueSansCasseNiAccent("numeropiece"), WDAPIHF.getFichierSansCasseNiAccent("rechbl").getRubriqueSansCasseNiAccent("societe")});
+				}
+			} finally {
+				if (vWD_parcListe != null) vWD_parcListe.finParcours();
+			}
+		} finally {
+			finExecProcLocale();
+		}
+	}
+
+	/**
 	 * Stores the BL on screen in one transaction on "ConnexionHFCS": a new one gets the state
 	 * p_nEtat and its piece number "BDL"+numeropiece.numerobl; the stored one keeps its number,
 	 * date and state and gets its lines replaced. The stored BL on screen is nIdCDI, the id that
 	 * Fen_ChoixBDLenCours tests (0: a new BL). The header takes the client gnRechIdClient and the
-	 * comment; its totals come from REQ_CalculMontantBL. Returns true with the bl buffer on the BL,
-	 * or false after cancelling everything.
+	 * comment; its totals come from REQ_CalculMontantBL. Returns true with the bl buffer on the BL
+	 * and the BLs on hold listed again, or false after cancelling everything.
 	 */
 	public WDObjet fWD_ajoutBL(WDObjet vWD_p_nEtat) {
 		initExecProcLocale("ajoutBL");
@@ -507,6 +631,7 @@ public class GWDFFen_BL extends WDFenetre {
 				WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("totaltva").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("totalttc").opMoins(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("totalht")), 2));
 				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("bl"));
 				WDAPIHF.hTransactionFin(new WDChaineA("ConnexionHFCS"));
+				fWD_listeBL();
 				return new WDBooleen(true);
 			} catch (WDErreurNonFatale vWD_e) {
 				WDAPIHF.hTransactionAnnule("ConnexionHFCS");

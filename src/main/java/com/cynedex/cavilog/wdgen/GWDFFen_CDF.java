@@ -27,7 +27,7 @@ import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
-import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
+import fr.pcsoft.wdjava.ui.champs.combo.WDComboFichierAccesDirect;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.onglet.WDOnglet;
@@ -208,12 +208,14 @@ public class GWDFFen_CDF extends WDFenetre {
 				terminerInitialisation();
 			}
 		}
-		class GWDCombo_Fournisseur extends WDCombo {
+		class GWDCombo_Fournisseur extends WDComboFichierAccesDirect {
 			@Override
 			public void initialiserObjet() {
 				super.initialiserObjet();
 				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
 				setNom("Combo_Fournisseur");
+				// Les fournisseurs, dont le nom est la valeur enregistrée dans la commande
+				setSourceRemplissage("fournisseur", "nomfournisseur", "nomfournisseur", "nomfournisseur", true, "");
 				terminerInitialisation();
 			}
 		}
@@ -440,10 +442,98 @@ public class GWDFFen_CDF extends WDFenetre {
 			terminerInitialisation();
 		}
 	}
+	/**
+	 * The CDFs on hold that fWD_listeCDF lists (Rech_Commande), the latest first. Picking one brings
+	 * it on screen unless another device holds it: it becomes the stored CDF (nIdCde, the
+	 * commandefournisseur buffer on it) with its supplier, comment, delivery date, lines
+	 * (ReqLigneCommande) and totals.
+	 */
+	class GWDTable_RechCommande extends WDTable {
+		class GWDCOL_NumCommande extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+				setNom("COL_NumCommande");
+				setVisibleInitial(false);
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_NumCommande mWD_COL_NumCommande = new GWDCOL_NumCommande();
+		class GWDCOL_NUMEROPIECE extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+				setNom("COL_NUMEROPIECE");
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_NUMEROPIECE mWD_COL_NUMEROPIECE = new GWDCOL_NUMEROPIECE();
+		class GWDCOL_NomFournisseur extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+				setNom("COL_NomFournisseur");
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_NomFournisseur mWD_COL_NomFournisseur = new GWDCOL_NomFournisseur();
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_CDF.this.getWDFenetreThis());
+			setNom("Table_RechCommande");
+			initialiserSousObjets();
+			activerEcoute();
+			terminerInitialisation();
+		}
+		@Override
+		public void initialiserSousObjets() {
+			super.initialiserSousObjets();
+			ajouterColonne("COL_NumCommande", mWD_COL_NumCommande);
+			mWD_COL_NumCommande.initialiserObjet();
+			ajouterColonne("COL_NUMEROPIECE", mWD_COL_NUMEROPIECE);
+			mWD_COL_NUMEROPIECE.initialiserObjet();
+			ajouterColonne("COL_NomFournisseur", mWD_COL_NomFournisseur);
+			mWD_COL_NomFournisseur.initialiserObjet();
+		}
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurSelection();
+		}
+		@Override
+		public void selectionLigne() {
+			super.selectionLigne();
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommande"), mWD_COL_NumCommande);
+			if (GWDCPProceduresGlobales.fWD_verifBlocageCDF().getBoolean()) {
+				return;
+			}
+			GWDPCavilog.vWD_nIdCde.setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("numcommande"));
+			mWD_Onglet1.mWD_Combo_Fournisseur.setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("nomfournisseur"));
+			mWD_Onglet1.mWD_Sai_Commentaire.setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("observations"));
+			mWD_Onglet1.mWD_SAIS_DateLivraison.setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("datelivraison"));
+			WDAPITable.tableSupprimeTout(mWD_Onglet1.mWD_Table_Commande);
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqlignecommande"), new WDEntier4(0), new WDObjet[]{GWDPCavilog.vWD_nIdCde});
+			IWDParcours vWD_parcLignes = null;
+			try {
+				vWD_parcLignes = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("reqlignecommande"), null, true);
+				while (vWD_parcLignes.testParcours()) {
+					WDAPITable.tableAjouteLigne(mWD_Onglet1.mWD_Table_Commande, new Object[]{WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("reference"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("libprod"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("unite"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("quantite"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("conditionnement"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("qlivree"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("prixachat"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("taux"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("remise"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecommande").getRubriqueSansCasseNiAccent("totalhtligne")});
+				}
+			} finally {
+				if (vWD_parcLignes != null) vWD_parcLignes.finParcours();
+			}
+			fWD_calculTotaux();
+			mWD_RADTITRE.setValeur(new WDChaineA("CDF n° ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("numeropiece")).opPlus(" en attente, enregistrée"));
+		}
+	}
 	public GWDOnglet1 mWD_Onglet1;
 	public WDGroupe mWD_GR_TOTAUX;
 	public WDGroupe mWD_GR_MODECDESOLDEE;
 	public GWDRADTITRE mWD_RADTITRE;
+	public GWDTable_RechCommande mWD_Table_RechCommande;
 	public WDObjet vWD_bTransac = new WDBooleen();
 	public WDObjet vWD_EnModeCdeSoldee = new WDBooleen();
 
@@ -453,6 +543,7 @@ public class GWDFFen_CDF extends WDFenetre {
 		mWD_GR_TOTAUX = new WDGroupe();
 		mWD_GR_MODECDESOLDEE = new WDGroupe();
 		mWD_RADTITRE = new GWDRADTITRE();
+		mWD_Table_RechCommande = new GWDTable_RechCommande();
 	}
 
 	@Override
@@ -465,6 +556,8 @@ public class GWDFFen_CDF extends WDFenetre {
 		ajouter("GR_MODECDESOLDEE", mWD_GR_MODECDESOLDEE);
 		mWD_RADTITRE.initialiserObjet();
 		ajouter("RADTITRE", mWD_RADTITRE);
+		mWD_Table_RechCommande.initialiserObjet();
+		ajouter("Table_RechCommande", mWD_Table_RechCommande);
 		mWD_Onglet1.initialiserObjet();
 		ajouter("Onglet1", mWD_Onglet1);
 		terminerInitialisation();
@@ -492,12 +585,37 @@ public class GWDFFen_CDF extends WDFenetre {
 	}
 
 	/**
-	 * The window shows the delivery date of the document: today's date for a new CDF.
+	 * The window shows the delivery date of the document (today's date for a new CDF), the till
+	 * profile's default comment and the CDFs on hold.
 	 */
 	@Override
 	public void init() {
 		super.init();
 		fWD_mAJDateLivraison();
+		mWD_Onglet1.mWD_Sai_Commentaire.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("textedefautcdf"));
+		fWD_listeCDF();
+	}
+
+	/**
+	 * Lists the CDFs on hold (Rech_Commande, state 1) in Table_RechCommande.
+	 */
+	public void fWD_listeCDF() {
+		initExecProcLocale("listeCDF");
+		try {
+			WDAPITable.tableSupprimeTout(mWD_Table_RechCommande);
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rech_commande"), new WDEntier4(0), new WDObjet[]{new WDEntier4(1)});
+			IWDParcours vWD_parcListe = null;
+			try {
+				vWD_parcListe = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("rech_commande"), null, true);
+				while (vWD_parcListe.testParcours()) {
+					WDAPITable.tableAjouteLigne(mWD_Table_RechCommande, new Object[]{WDAPIHF.getFichierSansCasseNiAccent("rech_commande").getRubriqueSansCasseNiAccent("numcommande"), WDAPIHF.getFichierSansCasseNiAccent("rech_commande").getRubriqueSansCasseNiAccent("numeropiece"), WDAPIHF.getFichierSansCasseNiAccent("rech_commande").getRubriqueSansCasseNiAccent("nomfournisseur")});
+				}
+			} finally {
+				if (vWD_parcListe != null) vWD_parcListe.finParcours();
+			}
+		} finally {
+			finExecProcLocale();
+		}
 	}
 
 	/**
@@ -505,7 +623,8 @@ public class GWDFFen_CDF extends WDFenetre {
 	 * the state p_nEtat and its piece number "CDF"+numeropiece.numerocdf; the stored one nIdCde
 	 * keeps its number, date and state and gets its lines replaced. The header takes the supplier,
 	 * the comment and the delivery date; its totals come from REQ_CalculMontantCde. Returns true
-	 * with the commandefournisseur buffer on the CDF, or false after cancelling everything.
+	 * with the commandefournisseur buffer on the CDF and the CDFs on hold listed again, or false
+	 * after cancelling everything.
 	 */
 	public WDObjet fWD_ajoutCDF(WDObjet vWD_p_nEtat) {
 		initExecProcLocale("ajoutCDF");
@@ -567,6 +686,7 @@ public class GWDFFen_CDF extends WDFenetre {
 				WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("totaltva").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("totalttc").opMoins(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur").getRubriqueSansCasseNiAccent("totalht")), 2));
 				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur"));
 				WDAPIHF.hTransactionFin(new WDChaineA("ConnexionHFCS"));
+				fWD_listeCDF();
 				return new WDBooleen(true);
 			} catch (WDErreurNonFatale vWD_e) {
 				WDAPIHF.hTransactionAnnule("ConnexionHFCS");

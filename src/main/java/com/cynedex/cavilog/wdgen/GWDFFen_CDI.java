@@ -442,9 +442,98 @@ public class GWDFFen_CDI extends WDFenetre {
 			terminerInitialisation();
 		}
 	}
+	/**
+	 * The CDIs on hold that fWD_listeCDI lists (RechCDI), the latest first. Picking one brings it on
+	 * screen unless another device holds it: it becomes the stored CDI (nIdCDI, the commandeinterne
+	 * buffer on it) with its client, comment, delivery date, lines (REQLigneCdeInterne) and totals.
+	 */
+	class GWDTable_RechCDI extends WDTable {
+		class GWDCOL_NumCommandeInterne extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("COL_NumCommandeInterne");
+				setVisibleInitial(false);
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_NumCommandeInterne mWD_COL_NumCommandeInterne = new GWDCOL_NumCommandeInterne();
+		class GWDCOL_NUMEROPIECE extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("COL_NUMEROPIECE");
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_NUMEROPIECE mWD_COL_NUMEROPIECE = new GWDCOL_NUMEROPIECE();
+		class GWDCOL_Societe extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+				setNom("COL_Societe");
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_Societe mWD_COL_Societe = new GWDCOL_Societe();
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_CDI.this.getWDFenetreThis());
+			setNom("Table_RechCDI");
+			initialiserSousObjets();
+			activerEcoute();
+			terminerInitialisation();
+		}
+		@Override
+		public void initialiserSousObjets() {
+			super.initialiserSousObjets();
+			ajouterColonne("COL_NumCommandeInterne", mWD_COL_NumCommandeInterne);
+			mWD_COL_NumCommandeInterne.initialiserObjet();
+			ajouterColonne("COL_NUMEROPIECE", mWD_COL_NUMEROPIECE);
+			mWD_COL_NUMEROPIECE.initialiserObjet();
+			ajouterColonne("COL_Societe", mWD_COL_Societe);
+			mWD_COL_Societe.initialiserObjet();
+		}
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurSelection();
+		}
+		@Override
+		public void selectionLigne() {
+			super.selectionLigne();
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommandeinterne"), mWD_COL_NumCommandeInterne);
+			if (GWDCPProceduresGlobales.fWD_verifBlocageCDI().getBoolean()) {
+				return;
+			}
+			GWDPCavilog.vWD_nIdCDI.setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("numcommandeinterne"));
+			GWDPCavilog.vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("code"));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
+			GWDFFen_CDI.this.setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));
+			mWD_Onglet1.mWD_Sai_Commentaire.setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("observations"));
+			mWD_Onglet1.mWD_SAIS_DateLivraison.setValeur(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("datelivraison"));
+			WDAPITable.tableSupprimeTout(mWD_Onglet1.mWD_Table_CDI);
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("reqlignecdeinterne"), new WDEntier4(0), new WDObjet[]{GWDPCavilog.vWD_nIdCDI});
+			IWDParcours vWD_parcLignes = null;
+			try {
+				vWD_parcLignes = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("reqlignecdeinterne"), null, true);
+				while (vWD_parcLignes.testParcours()) {
+					WDAPITable.tableAjouteLigne(mWD_Onglet1.mWD_Table_CDI, new Object[]{WDAPIHF.getFichierSansCasseNiAccent("reqlignecdeinterne").getRubriqueSansCasseNiAccent("reference"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecdeinterne").getRubriqueSansCasseNiAccent("libprod"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecdeinterne").getRubriqueSansCasseNiAccent("unite"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecdeinterne").getRubriqueSansCasseNiAccent("quantite"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecdeinterne").getRubriqueSansCasseNiAccent("qlivree"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecdeinterne").getRubriqueSansCasseNiAccent("prixvente"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecdeinterne").getRubriqueSansCasseNiAccent("tauxtva"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecdeinterne").getRubriqueSansCasseNiAccent("remise"), WDAPIHF.getFichierSansCasseNiAccent("reqlignecdeinterne").getRubriqueSansCasseNiAccent("totalttcligne")});
+				}
+			} finally {
+				if (vWD_parcLignes != null) vWD_parcLignes.finParcours();
+			}
+			fWD_calculTotaux();
+			mWD_RADTITRE.setValeur(new WDChaineA("CDI n° ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("numeropiece")).opPlus(" en attente, enregistrée"));
+		}
+	}
 	public GWDOnglet1 mWD_Onglet1;
 	public WDGroupe mWD_GR_TOTAUX;
 	public GWDRADTITRE mWD_RADTITRE;
+	public GWDTable_RechCDI mWD_Table_RechCDI;
 	public WDObjet vWD_bTransac = new WDBooleen();
 
 	@Override
@@ -452,6 +541,7 @@ public class GWDFFen_CDI extends WDFenetre {
 		mWD_Onglet1 = new GWDOnglet1();
 		mWD_GR_TOTAUX = new WDGroupe();
 		mWD_RADTITRE = new GWDRADTITRE();
+		mWD_Table_RechCDI = new GWDTable_RechCDI();
 	}
 
 	@Override
@@ -462,6 +552,8 @@ public class GWDFFen_CDI extends WDFenetre {
 		ajouter("GR_TOTAUX", mWD_GR_TOTAUX);
 		mWD_RADTITRE.initialiserObjet();
 		ajouter("RADTITRE", mWD_RADTITRE);
+		mWD_Table_RechCDI.initialiserObjet();
+		ajouter("Table_RechCDI", mWD_Table_RechCDI);
 		mWD_Onglet1.initialiserObjet();
 		ajouter("Onglet1", mWD_Onglet1);
 		terminerInitialisation();
@@ -489,12 +581,38 @@ public class GWDFFen_CDI extends WDFenetre {
 	}
 
 	/**
-	 * The window shows the delivery date of the document: today's date for a new CDI.
+	 * The window shows the delivery date of the document (today's date for a new CDI), in its title
+	 * the client it will store (gnRechIdClient), and the CDIs on hold.
 	 */
 	@Override
 	public void init() {
 		super.init();
 		fWD_mAJDateLivraison();
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
+		setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));
+		fWD_listeCDI();
+	}
+
+	/**
+	 * Lists the CDIs on hold (RechCDI, state 1) in Table_RechCDI.
+	 */
+	public void fWD_listeCDI() {
+		initExecProcLocale("listeCDI");
+		try {
+			WDAPITable.tableSupprimeTout(mWD_Table_RechCDI);
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rechcdi"), new WDEntier4(0), new WDObjet[]{new WDEntier4(1)});
+			IWDParcours vWD_parcListe = null;
+			try {
+				vWD_parcListe = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("rechcdi"), null, true);
+				while (vWD_parcListe.testParcours()) {
+					WDAPITable.tableAjouteLigne(mWD_Table_RechCDI, new Object[]{WDAPIHF.getFichierSansCasseNiAccent("rechcdi").getRubriqueSansCasseNiAccent("numcommandeinterne"), WDAPIHF.getFichierSansCasseNiAccent("rechcdi").getRubriqueSansCasseNiAccent("numeropiece"), WDAPIHF.getFichierSansCasseNiAccent("rechcdi").getRubriqueSansCasseNiAccent("societe")});
+				}
+			} finally {
+				if (vWD_parcListe != null) vWD_parcListe.finParcours();
+			}
+		} finally {
+			finExecProcLocale();
+		}
 	}
 
 	/**
@@ -502,8 +620,8 @@ public class GWDFFen_CDI extends WDFenetre {
 	 * the state p_nEtat and its piece number "CDI"+numeropiece.numerocdi; the stored one nIdCDI
 	 * keeps its number, date and state and gets its lines replaced. The header takes the client
 	 * gnRechIdClient, the comment and the delivery date; its total comes from
-	 * REQ_CalculMontantCDI. Returns true with the commandeinterne buffer on the CDI, or false after
-	 * cancelling everything.
+	 * REQ_CalculMontantCDI. Returns true with the commandeinterne buffer on the CDI and the CDIs on
+	 * hold listed again, or false after cancelling everything.
 	 */
 	public WDObjet fWD_ajoutCDI(WDObjet vWD_p_nEtat) {
 		initExecProcLocale("ajoutCDI");
@@ -568,6 +686,7 @@ public class GWDFFen_CDI extends WDFenetre {
 				WDAPIHF.getFichierSansCasseNiAccent("commandeinterne").getRubriqueSansCasseNiAccent("totalttc").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("req_calculmontantcdi").getRubriqueSansCasseNiAccent("totalttcligne"), 2));
 				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"));
 				WDAPIHF.hTransactionFin(new WDChaineA("ConnexionHFCS"));
+				fWD_listeCDI();
 				return new WDBooleen(true);
 			} catch (WDErreurNonFatale vWD_e) {
 				WDAPIHF.hTransactionAnnule("ConnexionHFCS");

@@ -531,6 +531,82 @@ public class GWDFFen_Caisse extends WDFenetre {
 			super.activerEcouteurClic();
 		}
 	}
+	/**
+	 * The tickets on hold that fWD_listeTicket lists (Rech_Ticket), the latest first. Picking one
+	 * loads it into the till as the room plan's hand-over does, unless another device holds it.
+	 */
+	class GWDTable_RechTicket extends WDTable {
+		class GWDCOL_NumTicket extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+				setNom("COL_NumTicket");
+				setVisibleInitial(false);
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_NumTicket mWD_COL_NumTicket = new GWDCOL_NumTicket();
+		class GWDCOL_NUMEROPIECE extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+				setNom("COL_NUMEROPIECE");
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_NUMEROPIECE mWD_COL_NUMEROPIECE = new GWDCOL_NUMEROPIECE();
+		class GWDCOL_TotalTTC extends WDColonneTexteSimple {
+			@Override
+			public void initialiserObjet() {
+				super.initialiserObjet();
+				setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+				setNom("COL_TotalTTC");
+				terminerInitialisation();
+			}
+		}
+		public GWDCOL_TotalTTC mWD_COL_TotalTTC = new GWDCOL_TotalTTC();
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("Table_RechTicket");
+			initialiserSousObjets();
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void initialiserSousObjets() {
+			super.initialiserSousObjets();
+			ajouterColonne("COL_NumTicket", mWD_COL_NumTicket);
+			mWD_COL_NumTicket.initialiserObjet();
+			ajouterColonne("COL_NUMEROPIECE", mWD_COL_NUMEROPIECE);
+			mWD_COL_NUMEROPIECE.initialiserObjet();
+			ajouterColonne("COL_TotalTTC", mWD_COL_TotalTTC);
+			mWD_COL_TotalTTC.initialiserObjet();
+		}
+
+		@Override
+		public void selectionLigne() {
+			super.selectionLigne();
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), mWD_COL_NumTicket);
+			if (GWDCPProceduresGlobales.fWD_verifBlocage().getBoolean()) {
+				return;
+			}
+			fWD_remplitChamps(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numticket"));
+			WDAPIHF.hBloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("ticket"), 0L, 16);
+			mWD_RADTITRE.setValeur(((WDObjet) new WDChaineA("Ticket n° ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece")).opPlus(" en attente, enregistré"));
+			mWD_Onglet1.setValeur(1);
+			GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(13), WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece"), new WDChaineA(""), new WDChaineA(""), new WDChaineA(""), new WDChaineA(""));
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurSelection();
+		}
+	}
 	public GWDOnglet1 mWD_Onglet1;
 	public WDGroupe mWD_GR_TOTAUX;
 	public WDGroupe mWD_GR_TABLE;
@@ -543,6 +619,7 @@ public class GWDFFen_Caisse extends WDFenetre {
 	public GWDBT_Client mWD_BT_Client;
 	public GWDBT_ChercheProduit mWD_BT_ChercheProduit;
 	public GWDBT_PointsFidelite mWD_BT_PointsFidelite;
+	public GWDTable_RechTicket mWD_Table_RechTicket;
 	public WDObjet vWD_bTransac = new WDBooleen();
 	public WDObjet vWD_ValTable = new WDEntier4();
 
@@ -560,6 +637,7 @@ public class GWDFFen_Caisse extends WDFenetre {
 		mWD_BT_Client = new GWDBT_Client();
 		mWD_BT_ChercheProduit = new GWDBT_ChercheProduit();
 		mWD_BT_PointsFidelite = new GWDBT_PointsFidelite();
+		mWD_Table_RechTicket = new GWDTable_RechTicket();
 	}
 
 	@Override
@@ -588,14 +666,17 @@ public class GWDFFen_Caisse extends WDFenetre {
 		ajouter("BT_ChercheProduit", mWD_BT_ChercheProduit);
 		mWD_BT_PointsFidelite.initialiserObjet();
 		ajouter("BT_PointsFidelite", mWD_BT_PointsFidelite);
+		mWD_Table_RechTicket.initialiserObjet();
+		ajouter("Table_RechTicket", mWD_Table_RechTicket);
 		mWD_Onglet1.initialiserObjet();
 		ajouter("Onglet1", mWD_Onglet1);
 		terminerInitialisation();
 	}
 
 	/**
-	 * The till opens on a new ticket for the default client of the till profile, which the settings
-	 * check has just read (parametragecaisse and client), as the payment windows return to it.
+	 * The till opens on a new ticket at the counter for the default client of the till profile, which
+	 * the settings check has just read (parametragecaisse and client), as the payment windows return
+	 * to it; the tickets on hold are listed.
 	 */
 	@Override
 	public void init() {
@@ -603,11 +684,37 @@ public class GWDFFen_Caisse extends WDFenetre {
 		GWDPCavilog.vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("clientdefaut"));
 		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
 		setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));
+		fWD_afficheModeConsommation(new WDEntier4(0));
+		fWD_listeTicket();
+	}
+
+	/**
+	 * Lists the tickets on hold (Rech_Ticket: on hold, not closed) in Table_RechTicket.
+	 */
+	public void fWD_listeTicket() {
+		initExecProcLocale("listeTicket");
+		try {
+			WDAPITable.tableSupprimeTout(mWD_Table_RechTicket);
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("rech_ticket"), new WDEntier4(0), new WDObjet[] {new WDEntier4(1), new WDEntier4(0)});
+			IWDParcours parcoursTickets = null;
+			try {
+				parcoursTickets = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("rech_ticket"), null, true);
+				while (parcoursTickets.testParcours()) {
+					WDAPITable.tableAjouteLigne(mWD_Table_RechTicket, new Object[] {WDAPIHF.getFichierSansCasseNiAccent("rech_ticket").getRubriqueSansCasseNiAccent("numticket"), WDAPIHF.getFichierSansCasseNiAccent("rech_ticket").getRubriqueSansCasseNiAccent("numeropiece"), WDAPIHF.getFichierSansCasseNiAccent("rech_ticket").getRubriqueSansCasseNiAccent("totalttc")});
+				}
+			} finally {
+				if (parcoursTickets != null) {
+					parcoursTickets.finParcours();
+				}
+			}
+		} finally {
+			finExecProcLocale();
+		}
 	}
 
 	/**
 	 * Puts the sum of the lines' totals in SAIS_TOTALTTC and the number of articles (the sum of the
-	 * quantities) in its caption.
+	 * quantities, the loyalty-points line left out) in its caption.
 	 */
 	public WDObjet fWD_calculTotaux() {
 		initExecProcLocale("calculTotaux");
@@ -616,7 +723,9 @@ public class GWDFFen_Caisse extends WDFenetre {
 			WDObjet vWD_nArticles = new WDMonetaire();
 			for (int i = 1; i <= WDAPITable.tableOccurrence(mWD_Onglet1.mWD_Table_Ticket).getInt(); i++) {
 				vWD_nTotal.setValeur(vWD_nTotal.opPlus(mWD_Onglet1.mWD_Table_Ticket.mWD_TOTALTTC.get(i)));
-				vWD_nArticles.setValeur(vWD_nArticles.opPlus(WDAPIChaine.val(mWD_Onglet1.mWD_Table_Ticket.mWD_Quantite.get(i))));
+				if (!mWD_Onglet1.mWD_Table_Ticket.mWD_COL_REF.get(i).opEgal("PF", 0)) {
+					vWD_nArticles.setValeur(vWD_nArticles.opPlus(WDAPIChaine.val(mWD_Onglet1.mWD_Table_Ticket.mWD_Quantite.get(i))));
+				}
 			}
 			mWD_Onglet1.mWD_SAIS_TOTALTTC.setValeur(WDAPIMath.arrondi(vWD_nTotal, 2));
 			mWD_Onglet1.mWD_SAIS_TOTALTTC.setProp(EWDPropriete.PROP_LIBELLE, vWD_nArticles.opPlus(vWD_nArticles.opSup(1) ? " articles" : " article"));
@@ -701,9 +810,10 @@ public class GWDFFen_Caisse extends WDFenetre {
 	 * Stores the till's ticket in one transaction on ConnexionHFCS, as Fen_ReglementMultiple's
 	 * Valider does: the stored ticket vWD_nIdTicket (its lines rewritten) or a new one (piece number
 	 * "TIC" + the numeropiece counter), its lines, then the totals through req_calculmontantticket.
-	 * Case 1: paid in full with the mode (one payment, stock out, points spent); 2: on hold; 3: on
-	 * the account of vWD_gnRechIdClient (stock out, points spent, nothing paid). True when stored;
-	 * false after cancelling and telling so. The ticket buffer is left on the stored ticket.
+	 * Case 1: paid in full with the mode (one payment, stock out, points spent and earned); 2: on
+	 * hold; 3: on the account of vWD_gnRechIdClient (stock out, points spent, nothing paid). True
+	 * when stored, the tickets on hold listed again; false after cancelling and telling so. The
+	 * ticket buffer is left on the stored ticket.
 	 */
 	private WDObjet fWD_enregistreTicket(WDObjet vModePaiement, boolean bNouveau, int nCas) {
 		initExecProcLocale("enregistreTicket");
@@ -856,8 +966,49 @@ public class GWDFFen_Caisse extends WDFenetre {
 					WDAPIHF.hAjoute(reglement);
 					GWDCPProceduresGlobales.fWD_lanceEmpreinteReglement();
 					GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(10), ticket.getRubriqueSansCasseNiAccent("numeropiece"), vModePaiement.opPlus(" de ").opPlus(vWD_Total), new WDChaineA(""), new WDChaineA(""), new WDChaineA(""));
+					// Points de fidélité acquis par le client, calculés comme au règlement multiple
+					gb fidelite = WDAPIHF.getFichierSansCasseNiAccent("fidelite");
+					WDAPIHF.hLitPremier(fidelite);
+					if (fidelite.getRubriqueSansCasseNiAccent("activationfidelite").opEgal(1, 0) && WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("cartefidelite"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient).getBoolean() && WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("clientfidelite").opEgal(1, 0)) {
+						WDObjet vWD_Cas = fidelite.getRubriqueSansCasseNiAccent("pointsacquissur");
+						WDObjet vWD_Base = fidelite.getRubriqueSansCasseNiAccent("surhtouttc").opEgal(1, 0) ? ticket.getRubriqueSansCasseNiAccent("totalht") : ticket.getRubriqueSansCasseNiAccent("totalttc");
+						WDObjet vWD_PointFid = new WDMonetaire();
+						// 1 : par ligne à partir d'une tranche d'achat, plafonné ; 2 : par ligne ; 3 : un point par ticket
+						if (vWD_Cas.opEgal(2, 0) || vWD_Cas.opEgal(1, 0) && vWD_Base.opSupEgal(fidelite.getRubriqueSansCasseNiAccent("trancheachat"))) {
+							gb produit = WDAPIHF.getFichierSansCasseNiAccent("produit");
+							for (int i = 1; i <= WDAPITable.tableOccurrence(t).getInt(); i++) {
+								if (WDAPIHF.hLitRecherchePremier(produit, WDAPIHF.getRubriqueSansCasseNiAccent("reference"), t.mWD_COL_REF.get(i)).getBoolean() && produit.getRubriqueSansCasseNiAccent("produitpasfidelite").opEgal(0, 0)) {
+									vWD_PointFid.setValeur(vWD_PointFid.opPlus(GWDCPProceduresGlobales.fWD_calculPointsFidelite(WDAPIChaine.val(t.mWD_Quantite.get(i)), produit.getRubriqueSansCasseNiAccent("reference"), WDAPIChaine.val(t.mWD_Quantite.get(i)).opMult(t.mWD_PUTTC.get(i)).opMult(((WDObjet) new WDEntier4(1)).opMoins(t.mWD_Remise.get(i).opDiv(100))), t.mWD_Col_TVA.get(i))));
+								}
+							}
+							if (vWD_Cas.opEgal(1, 0)) {
+								WDObjet vWD_PointMax = WDAPIMath.partieEntiere(vWD_Base.opDiv(fidelite.getRubriqueSansCasseNiAccent("trancheachat"))).opMult(fidelite.getRubriqueSansCasseNiAccent("montantpoint"));
+								if (vWD_PointMax.opInf(vWD_PointFid)) {
+									vWD_PointFid.setValeur(vWD_PointMax);
+								}
+							}
+						} else if (vWD_Cas.opEgal(3, 0) && ticket.getRubriqueSansCasseNiAccent("totalttc").opSup(0)) {
+							vWD_PointFid.setValeur(1);
+						}
+						if (vWD_PointFid.opSup(0)) {
+							gb points = WDAPIHF.getFichierSansCasseNiAccent("pointsfidelite");
+							WDAPIHF.hRaz(points);
+							points.getRubriqueSansCasseNiAccent("caspoint").setValeur(1);
+							points.getRubriqueSansCasseNiAccent("dateacquisition").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+							points.getRubriqueSansCasseNiAccent("montant").setValeur(vWD_Base);
+							points.getRubriqueSansCasseNiAccent("nbrepoints").setValeur(WDAPIMath.partieEntiere(vWD_PointFid));
+							points.getRubriqueSansCasseNiAccent("numeropiece").setValeur(ticket.getRubriqueSansCasseNiAccent("numeropiece"));
+							points.getRubriqueSansCasseNiAccent("numavoir").setValeur(0);
+							points.getRubriqueSansCasseNiAccent("code").setValeur(ticket.getRubriqueSansCasseNiAccent("code"));
+							points.getRubriqueSansCasseNiAccent("numticket").setValeur(ticket.getRubriqueSansCasseNiAccent("numticket"));
+							points.getRubriqueSansCasseNiAccent("reference").setValeur("");
+							points.getRubriqueSansCasseNiAccent("identifiant").setValeur(p.vWD_IdentifiantTPVMM);
+							WDAPIHF.hAjoute(points);
+						}
+					}
 				}
 				WDAPIHF.hTransactionFin(new WDChaineA("ConnexionHFCS"));
+				fWD_listeTicket();
 				return new WDBooleen(true);
 			} catch (WDErreurNonFatale | WDException e) {
 				WDAPIHF.hTransactionAnnule("ConnexionHFCS");

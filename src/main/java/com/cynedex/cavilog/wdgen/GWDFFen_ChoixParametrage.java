@@ -333,7 +333,7 @@ public class GWDFFen_ChoixParametrage extends WDFenetre
 				{
 					GWDPCavilog.getInstance().vWD_gnRechIdClient.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("clientdefaut"));
 					GWDPCavilog.getInstance().vWD_ImpTicket.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimanteticket"));
-					GWDPCavilog.getInstance().vWD_ImpA4.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimantea4"));
+					GWDPCavilog.getInstance().vWD_ImpA4.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimantea4").opEgal("", 0) ? new WDChaineA(-1) : WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("imprimantea4"));
 					GWDPCavilog.getInstance().vWD_CasImpTicket.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("impressionticket"));
 					GWDPCavilog.getInstance().vWD_CasTypeImpression.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("modeimpticket"));
 				}// if

@@ -34,8 +34,12 @@ public class CaisseTest {
 	private GWDPCavilog p;
 	private GWDFFen_Caisse c;
 
-	/** Two products (A stock-managed, B not), two clients, a user logged in; the till opened past the menu's demo refusal. */
 	private void ouvrir() throws Exception {
+		ouvrir(0);
+	}
+
+	/** Two products (A stock-managed, B not), two clients, a user logged in on the device linked to a till profile (printing tickets on TICKET1 when impression is 1); the till opened past the menu's demo refusal. */
+	private void ouvrir(int impression) throws Exception {
 		b = Base.creer();
 		b.ajoute("type_dossier", "type", 1);
 		b.ajoute("identifiant_mag", "identifiant", "MAG1");
@@ -44,7 +48,7 @@ public class CaisseTest {
 		b.ajoute("numeropiece", "numeroticket", 7);
 		b.ajoute("produit", "reference", "A", "libprod", "Chablis", "tarifttc", 12, "taux", 20, "stockgere", 1, "qstock", 10, "pmp", 4, "valeuracquispf", 2);
 		b.ajoute("produit", "reference", "B", "libprod", "Tire-bouchon", "tarifttc", 5.5, "taux", 20);
-		b.ajoute("parametragecaisse", "nomcaisse", "CAISSE1", "clientdefaut", 1);
+		b.ajoute("parametragecaisse", "nomcaisse", "CAISSE1", "clientdefaut", 1, "imprimanteticket", "TICKET1", "impressionticket", impression);
 		b.ajoute("client", "nom", "COMPTOIR");
 		b.ajoute("client", "nom", "DUPONT", "prenom", "Jean", "clientfidelite", 1);
 		for (String m : new String[] {"ESPECES", "CB", "CHEQUE-CADEAU", "CARTE-CADEAU", "AVOIR"}) b.ajoute("modepaiement", "modepaiement", m);
@@ -62,6 +66,7 @@ public class CaisseTest {
 		c = p.mWD_Fen_Caisse;
 		assertTrue(c.isOuverte());
 		assertEquals("1 - COMPTOIR", c.getLibelle());
+		assertFalse(c.mWD_GR_TABLE.isVisible());
 	}
 
 	/** Sends a product to the till as the product search does: search, double tap on its row. */
@@ -111,13 +116,10 @@ public class CaisseTest {
 
 	@Test
 	public void t1PaysANewTicketInCashWithItsWritesPrintAndChange() throws Exception {
-		ouvrir();
+		ouvrir(1);
 		vend("A");
 		vend("A");
 		vend("B");
-		// the till profile asks for the ticket to be printed (as linking it does)
-		GWDPCavilog.vWD_CasImpTicket.setValeur(1);
-		p.vWD_ImpTicket.setValeur("TICKET1");
 		try (impression.PosteImpression poste = b.posteImpression()) {
 			ouvre(p.mWD_Fen_ReglementExpress);
 			tape(p.mWD_Fen_ReglementExpress.mWD_ZR_MODEPAIEMENT, p.mWD_Fen_ReglementExpress.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "ESPECES");
@@ -262,6 +264,44 @@ public class CaisseTest {
 		assertEquals(1, WDAPITable.tableOccurrence(c.mWD_Onglet1.mWD_Table_Ticket).getInt());
 	}
 
+	@Test
+	public void t1EarnsTheClientsLoyaltyPointsAsTheMultiModePaymentDoes() throws Exception {
+		ouvrir();
+		b.ajoute("fidelite", "activationfidelite", 1, "pointsacquissur", 2);
+		b.ajoute("cartefidelite", "code", 2);
+		vend("A");
+		vend("A");
+		clic(c.mWD_BT_Client);
+		p.mWD_Fen_SelectClient.mWD_ZR_REQ_SelectClient.setValeur(2);
+		clic(p.mWD_Fen_SelectClient.mWD_BT_Valider);
+		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
+		ouvre(re);
+		tape(re.mWD_ZR_MODEPAIEMENT, re.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
+		assertN("4", "SELECT nbrepoints FROM pointsfidelite WHERE caspoint = 1 AND code = 2 AND montant = 24 AND numeropiece = 'TIC7'");
+	}
+
+	@Test
+	public void t4RecallsATicketHeldWithoutATableFromTheTillsList() throws Exception {
+		ouvrir();
+		assertEquals(0, WDAPITable.tableOccurrence(c.mWD_Table_RechTicket).getInt());
+		vend("A");
+		ouvre(p.mWD_Fen_ChoixTicketenCours);
+		clic(p.mWD_Fen_ChoixTicketenCours.mWD_BT_Attente);
+		assertTillEmpty();
+		assertEquals("TIC7", c.mWD_Table_RechTicket.mWD_COL_NUMEROPIECE.get(1).getString());
+		WDAPITable.tableSelectPlus(c.mWD_Table_RechTicket, 1);
+		WDAPIVM.executeTraitement(c.mWD_Table_RechTicket, WDAPIVM.SELECTION_LIGNE);
+		assertEquals("Ticket n° TIC7 en attente, enregistré", c.mWD_RADTITRE.getString());
+		assertEquals(1, GWDPCavilog.vWD_nIdTicket.getInt());
+		assertEquals("12", c.mWD_Onglet1.mWD_SAIS_TOTALTTC.getString());
+		// paid, it leaves the list
+		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
+		ouvre(re);
+		tape(re.mWD_ZR_MODEPAIEMENT, re.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
+		assertN("1", "SELECT acquittee FROM ticket WHERE enattente = 0 AND numeropiece = 'TIC7'");
+		assertEquals(0, WDAPITable.tableOccurrence(c.mWD_Table_RechTicket).getInt());
+	}
+
 	/** Table 4 by number and covers (Popup_ChoixTableSeule). */
 	private void table4() {
 		GWDFPopup_ChoixTableSeule ts = p.mWD_Popup_ChoixTableSeule;
@@ -276,7 +316,7 @@ public class CaisseTest {
 
 	@Test
 	public void t6TakesATableByNumberThenPayingFreesIt() throws Exception {
-		ouvrir();
+		ouvrir(1);
 		b.ajoute("plansalle", "typeobjet", 1, "numtable", 4, "statut", 2, "nbrecouvertaremettre", 6);
 		table4();
 		assertEquals(4, c.mWD_Onglet1.mWD_SAIS_TABLE.getInt());
@@ -285,7 +325,6 @@ public class CaisseTest {
 		assertN("1", "SELECT statut FROM plansalle WHERE numtable = 4 AND idvendeur = 1");
 		vend("B");
 		// printing asked, but no printing station answers
-		GWDPCavilog.vWD_CasImpTicket.setValeur(1);
 		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
 		ouvre(re);
 		tape(re.mWD_ZR_MODEPAIEMENT, re.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
@@ -457,6 +496,7 @@ public class CaisseTest {
 		assertFalse(np.isOuverte());
 		assertEquals("PF", c.mWD_Onglet1.mWD_Table_Ticket.mWD_COL_REF.get(2).getString());
 		assertEquals("0.5", c.mWD_Onglet1.mWD_SAIS_TOTALTTC.getString());
+		assertEquals("1 article", c.mWD_Onglet1.mWD_SAIS_TOTALTTC.getLibelle());
 		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
 		ouvre(re);
 		tape(re.mWD_ZR_MODEPAIEMENT, re.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");

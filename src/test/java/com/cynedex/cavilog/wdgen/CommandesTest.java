@@ -10,11 +10,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIListe;
 import fr.pcsoft.wdjava.api.WDAPITable;
 import fr.pcsoft.wdjava.api.WDAPIVM;
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 
@@ -31,7 +29,7 @@ public class CommandesTest {
 	private Base b;
 	private GWDPCavilog p;
 
-	/** A folder with a till profile (its A4 printer a4), clients, products and piece counters; logged in, the device linked to the profile. */
+	/** A folder with a till profile (its A4 printer a4), clients, products and piece counters; logged in on the device linked to the profile. */
 	private void menu(String a4) throws Exception {
 		b = Base.creer();
 		b.ajoute("type_dossier", "type", 1);
@@ -48,7 +46,6 @@ public class CommandesTest {
 		p.mWD_Fen_Login.mWD_ZR_PERSONNE.setValeur(1);
 		WDAPIVM.executeTraitement(p.mWD_Fen_Login.mWD_ZR_PERSONNE, WDAPIVM.SELECTION_LIGNE);
 		clic(p.mWD_Fen_Login.mWD_BT_Valider);
-		lier();
 	}
 
 	/** Links the device to the till profile (Fen_ChoixParametrage): the profile's globals are loaded. */
@@ -59,12 +56,10 @@ public class CommandesTest {
 	}
 
 	/** Opens a window from the menu, past the settings check it runs (the demo refusal stays in force there). */
-	private void ouvrir(WDFenetre f, Object... parametres) {
-		WDObjet[] params = new WDObjet[parametres.length];
-		for (int i = 0; i < params.length; i++) params[i] = new WDObjet(parametres[i]);
+	private void ouvrir(WDFenetre f) {
 		WDAPIVM.executeProcedure(p.mWD_Fen_Demarrage, () -> {
 			assertTrue(GWDCPProceduresGlobales.fWD_controleParametrage().getBoolean());
-			WDAPIFenetre.ouvreFille(f, params);
+			WDAPIFenetre.ouvreFille(f);
 		});
 	}
 
@@ -81,6 +76,12 @@ public class CommandesTest {
 
 	private static void ligne(WDTable t, Object... valeurs) {
 		WDAPITable.tableAjouteLigne(t, valeurs);
+	}
+
+	/** Taps the first (latest) document of a window's list of stored documents. */
+	private static void choisir(WDTable liste) {
+		WDAPITable.tableSelectPlus(liste, 1);
+		WDAPIVM.executeTraitement(liste, WDAPIVM.SELECTION_LIGNE);
 	}
 
 	/** A CDI for Dupont with two lines, stored from Fen_CDI through Fen_ChoixCDIenCours; returns its id. */
@@ -115,11 +116,11 @@ public class CommandesTest {
 		return (Long) b.valeur("SELECT MAX(numbl) FROM bl");
 	}
 
-	/** Delivers a CDI through Fen_LivraisonCDI, the quantity of its second row set to q2 (null: as proposed), answering the print question. */
-	private GWDFFen_LivraisonCDI livrer(long id, Integer q2, boolean imprimer) {
-		GWDPCavilog.vWD_nIdCDI.setValeur(id);
+	/** Picks the stored CDI in Fen_CDI and delivers it through Fen_LivraisonCDI, the quantity of its second row set to q2 (null: as proposed), answering the print question. */
+	private GWDFFen_LivraisonCDI livrer(Integer q2, boolean imprimer) {
+		choisir(p.mWD_Fen_CDI.mWD_Table_RechCDI);
+		clic(p.mWD_Fen_CDI.mWD_Onglet1.mWD_BT_Livrer);
 		GWDFFen_LivraisonCDI l = p.mWD_Fen_LivraisonCDI;
-		ouvrir(l, new WDEntier8(id), new WDChaineA("CDI3"));
 		if (q2 != null) {
 			WDAPITable.tableSelectPlus(l.mWD_Table_Livraison, 2);
 			l.mWD_Table_Livraison.mWD_Col_Quantite.setValeur(q2);
@@ -133,7 +134,7 @@ public class CommandesTest {
 	public void deliveringAnInternalOrderMakesTheBLAndClosesTheOrderOnceAllIsDelivered() throws Exception {
 		menu("HP-A4");
 		long id = cdi();
-		GWDFFen_LivraisonCDI l = livrer(id, 1, false);
+		GWDFFen_LivraisonCDI l = livrer(1, false);
 		assertEquals("Le traitement s'est bien déroulé.\r\n\r\nSouhaitez-vous imprimer le bon de livraison créé ?", dernierMessage());
 		assertFalse(l.isOuverte());
 		assertEquals("2", v("SELECT etatbl FROM bl WHERE numeropiece = 'BDL7' AND numcommandeinterne = ?", id));
@@ -151,7 +152,7 @@ public class CommandesTest {
 		assertEquals(0, GWDPCavilog.vWD_nIdCDI.getInt());
 
 		// the rest: the order is closed, and the BL printed from the layout popup
-		l = livrer(id, null, true);
+		l = livrer(null, true);
 		assertEquals("3", v("SELECT etatcommande FROM commandeinterne"));
 		assertTrue(l.isOuverte());
 		assertTrue(p.mWD_Popup_ChoixEtatBL.isOuverte());
@@ -168,24 +169,22 @@ public class CommandesTest {
 		menu("HP-A4");
 		long id = cdi();
 		b.jdbc.createStatement().execute("DROP TABLE mvtstock");
-		GWDFFen_LivraisonCDI l = livrer(id, null, false);
+		GWDFFen_LivraisonCDI l = livrer(null, false);
 		assertTrue(dernierMessage().startsWith("Lors de la livraison d'une CDI, une transaction est mise en place"));
 		assertFalse(l.isOuverte());
 		assertEquals("0", v("SELECT COUNT(*) FROM bl"));
 		assertEquals("7", v("SELECT numerobl FROM numeropiece"));
 		assertEquals("0", v("SELECT SUM(qlivree) FROM lignecdeinterne"));
 
-		// storing a CDI fails the same way: false, the window and its lines stay, nothing is stored
-		GWDPCavilog.vWD_nIdCDI.setValeur(0);
+		// storing the CDI still on screen fails the same way: false, the window and its lines stay, nothing is stored
 		b.jdbc.createStatement().execute("DROP TABLE lignecdeinterne");
 		ligne(p.mWD_Fen_CDI.mWD_Onglet1.mWD_Table_CDI, "R1", "Chablis", "btl", 1, 0, 12.5, 20, 0, 12.5);
 		clicDans(p.mWD_Fen_ChoixCDIenCours, "BT_Attente");
 		assertTrue(dernierMessage().startsWith("Lors de l'enregistrement d'une CDI, une transaction est mise en place"));
 		assertFalse(p.mWD_Fen_CDI.vWD_bTransac.getBoolean());
-		assertTrue(p.mWD_Fen_ChoixCDIenCours.isOuverte());
-		assertEquals(1, WDAPITable.tableOccurrence(p.mWD_Fen_CDI.mWD_Onglet1.mWD_Table_CDI).getInt());
-		assertEquals("1", v("SELECT COUNT(*) FROM commandeinterne"));
-		assertEquals("4", v("SELECT numerocdi FROM numeropiece"));
+		assertEquals(3, WDAPITable.tableOccurrence(p.mWD_Fen_CDI.mWD_Onglet1.mWD_Table_CDI).getInt());
+		assertEquals("104", v("SELECT totalttc FROM commandeinterne"));
+		assertEquals(id, GWDPCavilog.vWD_nIdCDI.getLong());
 	}
 
 	@Test
@@ -193,9 +192,10 @@ public class CommandesTest {
 		menu("HP-A4");
 		b.ajoute("mvtstock", "reference", "R1", "quantite", 10, "prixachat", 5, "entreesortie", 1);
 		long id = cdf();
-		GWDPCavilog.vWD_nIdCde.setValeur(id);
+		GWDFFen_CDF f = p.mWD_Fen_CDF;
+		choisir(f.mWD_Table_RechCommande);
+		clic(f.mWD_Onglet1.mWD_BT_Receptionner);
 		GWDFFen_ReceptionCDF r = p.mWD_Fen_ReceptionCDF;
-		ouvrir(r, new WDEntier8(id), new WDChaineA("CDF5"));
 		assertEquals(2, WDAPITable.tableOccurrence(r.mWD_Table_Reception).getInt());
 		WDAPITable.tableSelectPlus(r.mWD_Table_Reception, 2);
 		r.mWD_Table_Reception.mWD_Col_Quantite.setValeur(1);
@@ -210,14 +210,13 @@ public class CommandesTest {
 		assertEquals("2", v("SELECT qlivree FROM lignecdefournisseur WHERE reference = 'R1'"));
 		assertEquals("1", v("SELECT qlivree FROM lignecdefournisseur WHERE reference = 'R2'"));
 		assertEquals("1", v("SELECT etatcommande FROM commandefournisseur"));
-		GWDFFen_CDF f = p.mWD_Fen_CDF;
 		assertEquals("CDF en création, non enregistrée", f.mWD_RADTITRE.getString());
 		assertEquals("<Aucun fournisseur>", f.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString());
 		assertEquals("Livraison en matinée", f.mWD_Onglet1.mWD_Sai_Commentaire.getString());
 		assertEquals(0, GWDPCavilog.vWD_nIdCde.getInt());
 
-		GWDPCavilog.vWD_nIdCde.setValeur(id);
-		ouvrir(r, new WDEntier8(id), new WDChaineA("CDF5"));
+		choisir(f.mWD_Table_RechCommande);
+		clic(f.mWD_Onglet1.mWD_BT_Receptionner);
 		assertEquals("2", r.mWD_Table_Reception.mWD_Col_Quantite.get(1).getString());
 		clic(r.mWD_BT_OK);
 		assertEquals("3", v("SELECT etatcommande FROM commandefournisseur"));
@@ -249,7 +248,7 @@ public class CommandesTest {
 
 	@Test
 	public void withoutA4PrinterOrPrintingStationTheUserIsTold() throws Exception {
-		menu("-1");
+		menu("");
 		bl();
 		clicDans(p.mWD_Popup_ChoixEtat, "BT_Valorise");
 		assertEquals("Le paramétrage de l'imprimante A4 n'a pas été réalisé.", dernierMessage());
@@ -346,47 +345,69 @@ public class CommandesTest {
 	@Test
 	public void holdingAStoredDocumentUpdatesItAndFreesItsWindow() throws Exception {
 		menu("HP-A4");
-		b.ajoute("commandeinterne", "numcommandeinterne", 40, "numeropiece", "CDI1", "datecommande", "20240102", "etatcommande", 1, "code", 1);
+		b.ajoute("commandeinterne", "numcommandeinterne", 40, "numeropiece", "CDI1", "datecommande", "20240102", "etatcommande", 1, "code", 2, "observations", "Urgent");
 		b.ajoute("lignecdeinterne", "numcommandeinterne", 40, "reference", "R1", "quantite", 9, "prixvente", 12.5);
 		GWDFFen_CDI fi = p.mWD_Fen_CDI;
 		ouvrir(fi);
-		GWDPCavilog.vWD_nIdCDI.setValeur(40);
-		GWDPCavilog.vWD_gnRechIdClient.setValeur(2);
+		choisir(fi.mWD_Table_RechCDI);
+		assertEquals("CDI n° CDI1 en attente, enregistrée", fi.mWD_RADTITRE.getString());
+		assertEquals("2 - Dupont", fi.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString());
+		assertEquals("112.5", fi.mWD_Onglet1.mWD_SAIS_TOTALTTC.getString());
 		ligne(fi.mWD_Onglet1.mWD_Table_CDI, "R2", "Pommard", "btl", 5, 2, 30, 20, 0, 150);
 		clicDans(p.mWD_Fen_ChoixCDIenCours, "BT_Attente");
 		assertEquals("1", v("SELECT COUNT(*) FROM commandeinterne"));
-		assertEquals("CDI1", v("SELECT numeropiece FROM commandeinterne WHERE datecommande = '20240102' AND societe = 'Dupont' AND totalttc = 150"));
+		assertEquals("CDI1", v("SELECT numeropiece FROM commandeinterne WHERE datecommande = '20240102' AND societe = 'Dupont' AND observations = 'Urgent' AND totalttc = 262.5"));
 		assertEquals("R2", v("SELECT reference FROM lignecdeinterne WHERE numcommandeinterne = 40 AND quantite = 5 AND qlivree = 2"));
-		assertEquals("1", v("SELECT COUNT(*) FROM lignecdeinterne"));
+		assertEquals("2", v("SELECT COUNT(*) FROM lignecdeinterne"));
 		assertEquals(0, GWDPCavilog.vWD_nIdCDI.getInt());
 		assertEquals(0, WDAPITable.tableOccurrence(fi.mWD_Onglet1.mWD_Table_CDI).getInt());
 		assertEquals("1 - Comptoir", fi.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString());
 		assertFalse(p.mWD_Fen_ChoixCDIenCours.isOuverte());
 
-		b.ajoute("commandefournisseur", "numcommande", 50, "numeropiece", "CDF1", "etatcommande", 1);
-		b.ajoute("lignecdefournisseur", "numcommande", 50, "reference", "R1", "quantite", 1);
+		b.ajoute("commandefournisseur", "numcommande", 50, "numeropiece", "CDF1", "etatcommande", 1, "nomfournisseur", "Laroche");
+		b.ajoute("lignecdefournisseur", "numcommande", 50, "reference", "R1", "quantite", 1, "prixachat", 40);
 		GWDFFen_CDF ff = p.mWD_Fen_CDF;
 		ouvrir(ff);
-		GWDPCavilog.vWD_nIdCde.setValeur(50);
+		choisir(ff.mWD_Table_RechCommande);
 		ligne(ff.mWD_Onglet1.mWD_Table_Commande, "R2", "Pommard", "btl", 3, 1, 0, 20, 20, 0, 60);
 		clicDans(p.mWD_Fen_ChoixCDFenCours, "BT_Attente");
-		assertEquals("60", v("SELECT totalht FROM commandefournisseur WHERE numcommande = 50 AND numeropiece = 'CDF1'"));
-		assertEquals("R2", v("SELECT reference FROM lignecdefournisseur WHERE numcommande = 50"));
-		assertEquals("1", v("SELECT COUNT(*) FROM lignecdefournisseur"));
+		assertEquals("100", v("SELECT totalht FROM commandefournisseur WHERE numcommande = 50 AND numeropiece = 'CDF1' AND nomfournisseur = 'Laroche'"));
+		assertEquals("2", v("SELECT COUNT(*) FROM lignecdefournisseur WHERE numcommande = 50"));
 		assertEquals(0, GWDPCavilog.vWD_nIdCde.getInt());
 		assertEquals("<Aucun fournisseur>", ff.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString());
 
 		// Fen_ChoixBDLenCours tells a stored BL by nIdCDI
-		b.ajoute("bl", "numbl", 60, "numeropiece", "BDL1", "etatbl", 1);
-		b.ajoute("lignebl", "numbl", 60, "reference", "R1", "quantite", 1);
+		b.ajoute("bl", "numbl", 60, "numeropiece", "BDL1", "etatbl", 1, "code", 2);
+		b.ajoute("lignebl", "numbl", 60, "reference", "R1", "quantite", 1, "prixvente", 10);
 		GWDFFen_BL fb = p.mWD_Fen_BL;
 		ouvrir(fb);
-		GWDPCavilog.vWD_nIdCDI.setValeur(60);
+		choisir(fb.mWD_Table_RechBL);
+		assertEquals(60, GWDPCavilog.vWD_nIdCDI.getInt());
 		ligne(fb.mWD_Onglet1.mWD_Table_BDL, "R2", "Pommard", "btl", 3, 30, 20, 10, 81);
 		clicDans(p.mWD_Fen_ChoixBDLenCours, "BT_Attente");
-		assertEquals("81", v("SELECT totalttc FROM bl WHERE numbl = 60 AND numeropiece = 'BDL1'"));
-		assertEquals("R2", v("SELECT reference FROM lignebl WHERE numbl = 60"));
-		assertEquals("1", v("SELECT COUNT(*) FROM lignebl"));
+		assertEquals("91", v("SELECT totalttc FROM bl WHERE numbl = 60 AND numeropiece = 'BDL1' AND societe = 'Dupont'"));
+		assertEquals("2", v("SELECT COUNT(*) FROM lignebl WHERE numbl = 60"));
 		assertEquals(0, GWDPCavilog.vWD_nIdCDI.getInt());
+	}
+
+	@Test
+	public void ordersOpenWithTheDefaultCommentTheClientTheyStoreAndTheSuppliersToPick() throws Exception {
+		menu("HP-A4");
+		b.ajoute("fournisseur", "nomfournisseur", "Domaine Laroche");
+		// Dupont chosen for an internal order, then a BL opened: it shows the client it will store
+		ouvrir(p.mWD_Fen_CDI);
+		clic(p.mWD_Fen_CDI.mWD_Onglet1.mWD_BT_Client);
+		p.mWD_Fen_SelectClient.mWD_ZR_REQ_SelectClient.setValeur(2);
+		clic(p.mWD_Fen_SelectClient.mWD_BT_Valider);
+		WDAPIFenetre.ferme(p.mWD_Fen_CDI);
+		ouvrir(p.mWD_Fen_BL);
+		assertEquals("2 - Dupont", p.mWD_Fen_BL.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_TITRE).getString());
+		GWDFFen_CDF f = p.mWD_Fen_CDF;
+		ouvrir(f);
+		assertEquals("Livraison en matinée", f.mWD_Onglet1.mWD_Sai_Commentaire.getString());
+		WDAPIListe.listeSelectPlus(f.mWD_Onglet1.mWD_Combo_Fournisseur, new int[] {1});
+		ligne(f.mWD_Onglet1.mWD_Table_Commande, "R2", "Pommard", "btl", 3, 1, 0, 20, 20, 0, 60);
+		clicDans(p.mWD_Fen_ChoixCDFenCours, "BT_Attente");
+		assertEquals("Domaine Laroche", v("SELECT nomfournisseur FROM commandefournisseur WHERE observations = 'Livraison en matinée'"));
 	}
 }

@@ -195,7 +195,10 @@ public class Fen_DemarrageTest {
 		// opened again, it shows the link
 		clic(p.mWD_FI_ACTION.mWD_BT_PARAMETRAGE);
 		assertTrue(c.mWD_BT_LierParametrageacePC.getLibelle().startsWith("Appareil lié au paramétrage : \r\nCAISSE2\r\n"));
-		// the next login reads the link back
-		assertEquals("CAISSE2", menu(b).vWD_NomdelaCaisse.getString());
+		// the next login reads the link back and loads the profile
+		p = menu(b);
+		assertEquals("Appareil lié au paramétrage : \r\nCAISSE2", p.mWD_FI_ACTION.mWD_BT_PARAMETRAGE.getLibelle());
+		assertEquals("EPSON", p.vWD_ImpTicket.getString());
+		assertEquals("-1", p.vWD_ImpA4.getString());
 	}
 }

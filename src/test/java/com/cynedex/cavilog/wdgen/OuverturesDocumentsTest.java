@@ -58,6 +58,12 @@ public class OuverturesDocumentsTest {
 		assertTrue(w.isOuverte());
 	}
 
+	/** Taps the first (latest) stored document of a window's list. */
+	private static void choisir(WDTable liste) {
+		WDAPITable.tableSelectPlus(liste, 1);
+		WDAPIVM.executeTraitement(liste, WDAPIVM.SELECTION_LIGNE);
+	}
+
 	/** Puts a line in the document's table, selected, then its comment button shows its label to edit. */
 	private void commentaire(WDFenetre f, WDTable t, Object... ligne) {
 		WDAPITable.tableAjouteLigne(t, ligne);
@@ -77,8 +83,8 @@ public class OuverturesDocumentsTest {
 		WDAPITable.tableAjouteLigne(f.mWD_Onglet1.mWD_Table_CDI, "R1", "Chablis", "btl", 4, 0, 12.5, 20, 0, 50);
 		ouvre(f, "BT_Attente", p.mWD_Fen_ChoixCDIenCours);
 		clic(p.mWD_Fen_ChoixCDIenCours.mWD_BT_Attente);
-		// the stored CDI on screen: nothing in the project loads one, so its id is set here
-		GWDPCavilog.vWD_nIdCDI.setValeur(b.valeur("SELECT MAX(numcommandeinterne) FROM commandeinterne"));
+		// the stored CDI, picked in the window's list, is delivered
+		choisir(f.mWD_Table_RechCDI);
 		ouvre(f, "BT_Livrer", p.mWD_Fen_LivraisonCDI);
 		GWDFFen_LivraisonCDI l = p.mWD_Fen_LivraisonCDI;
 		assertEquals("4", l.mWD_Table_Livraison.mWD_Col_Quantite.get(1).getString());
@@ -96,7 +102,7 @@ public class OuverturesDocumentsTest {
 		WDAPITable.tableAjouteLigne(f.mWD_Onglet1.mWD_Table_Commande, "R1", "Chablis", "btl", 2, 6, 0, 48, 20, 0, 96);
 		ouvre(f, "BT_Attente", p.mWD_Fen_ChoixCDFenCours);
 		clic(p.mWD_Fen_ChoixCDFenCours.mWD_BT_Attente);
-		GWDPCavilog.vWD_nIdCde.setValeur(b.valeur("SELECT MAX(numcommande) FROM commandefournisseur"));
+		choisir(f.mWD_Table_RechCommande);
 		ouvre(f, "BT_Receptionner", p.mWD_Fen_ReceptionCDF);
 		GWDFFen_ReceptionCDF r = p.mWD_Fen_ReceptionCDF;
 		assertEquals("2", r.mWD_Table_Reception.mWD_Col_Quantite.get(1).getString());
