@@ -405,6 +405,7 @@ public class CommandesTest {
 		GWDFFen_CDF f = p.mWD_Fen_CDF;
 		ouvrir(f);
 		assertEquals("Livraison en matinée", f.mWD_Onglet1.mWD_Sai_Commentaire.getString());
+		assertEquals("", f.mWD_Onglet1.mWD_Combo_Fournisseur.getString());
 		WDAPIListe.listeSelectPlus(f.mWD_Onglet1.mWD_Combo_Fournisseur, new int[] {1});
 		ligne(f.mWD_Onglet1.mWD_Table_Commande, "R2", "Pommard", "btl", 3, 1, 0, 20, 20, 0, 60);
 		clicDans(p.mWD_Fen_ChoixCDFenCours, "BT_Attente");

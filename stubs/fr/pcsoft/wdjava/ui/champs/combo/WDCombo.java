@@ -1,6 +1,6 @@
 // Stand-in for the runtime class fr.pcsoft.wdjava.ui.champs.combo.WDCombo: a combo holding its items in
-// memory. An item made with gLien carries a value: the combo's value is the selected item's value, else
-// its number (1-based, 0 when none).
+// memory. An item made with gLien carries a value: the combo's value is the selected item's value (empty
+// when none), else its number (1-based, 0 when none).
 package fr.pcsoft.wdjava.ui.champs.combo;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -39,7 +39,8 @@ public class WDCombo extends WDChamp {
 
 	@Override
 	protected Object getValeurLocale() {
-		if (selection == 0) return elements.isEmpty() ? valeur : 0L;
+		// none selected: the empty value of items that carry one, else number 0
+		if (selection == 0) return elements.isEmpty() ? valeur : elements.get(0).indexOf(LIEN) >= 0 ? "" : (Object) 0L;
 		String e = elements.get(selection - 1);
 		int i = e.indexOf(LIEN);
 		return i >= 0 ? e.substring(i + 1) : (Object) (long) selection;
