@@ -461,6 +461,57 @@ public class GWDFFen_Caisse extends WDFenetre {
 		}
 	}
 	/**
+	 * Creates a client: Fiche_Client in "Création", which makes the saved client the ticket's.
+	 */
+	class GWDBT_NouveauClient extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_NouveauClient");
+			setLibelle("Nouveau client");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fiche_Client, new WDObjet[]{new WDChaineA("Création")});
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	/**
+	 * Edits the ticket's client: it is read into the client buffer, then Fiche_Client opens in "Modif".
+	 */
+	class GWDBT_FicheClient extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
+			setNom("BT_FicheClient");
+			setLibelle("Fiche client");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fiche_Client, new WDObjet[]{new WDChaineA("Modif")});
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+	/**
 	 * Searches a product for the ticket: the search of the layout in use (1: phone), no parameters.
 	 */
 	class GWDBT_ChercheProduit extends WDBouton {
@@ -617,6 +668,8 @@ public class GWDFFen_Caisse extends WDFenetre {
 	public GWDBT_Table mWD_BT_Table;
 	public GWDBT_TicketenCours mWD_BT_TicketenCours;
 	public GWDBT_Client mWD_BT_Client;
+	public GWDBT_NouveauClient mWD_BT_NouveauClient;
+	public GWDBT_FicheClient mWD_BT_FicheClient;
 	public GWDBT_ChercheProduit mWD_BT_ChercheProduit;
 	public GWDBT_PointsFidelite mWD_BT_PointsFidelite;
 	public GWDTable_RechTicket mWD_Table_RechTicket;
@@ -635,6 +688,8 @@ public class GWDFFen_Caisse extends WDFenetre {
 		mWD_BT_Table = new GWDBT_Table();
 		mWD_BT_TicketenCours = new GWDBT_TicketenCours();
 		mWD_BT_Client = new GWDBT_Client();
+		mWD_BT_NouveauClient = new GWDBT_NouveauClient();
+		mWD_BT_FicheClient = new GWDBT_FicheClient();
 		mWD_BT_ChercheProduit = new GWDBT_ChercheProduit();
 		mWD_BT_PointsFidelite = new GWDBT_PointsFidelite();
 		mWD_Table_RechTicket = new GWDTable_RechTicket();
@@ -662,6 +717,10 @@ public class GWDFFen_Caisse extends WDFenetre {
 		ajouter("BT_TicketenCours", mWD_BT_TicketenCours);
 		mWD_BT_Client.initialiserObjet();
 		ajouter("BT_Client", mWD_BT_Client);
+		mWD_BT_NouveauClient.initialiserObjet();
+		ajouter("BT_NouveauClient", mWD_BT_NouveauClient);
+		mWD_BT_FicheClient.initialiserObjet();
+		ajouter("BT_FicheClient", mWD_BT_FicheClient);
 		mWD_BT_ChercheProduit.initialiserObjet();
 		ajouter("BT_ChercheProduit", mWD_BT_ChercheProduit);
 		mWD_BT_PointsFidelite.initialiserObjet();

@@ -1,5 +1,6 @@
 package com.cynedex.cavilog.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPITable;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -9,6 +10,7 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
@@ -17,7 +19,8 @@ import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneTexteSimple;
 /**
  * Product sheet, opened with the produit record on the product to show: its reference, label, price,
  * stock, vintage and estate, then its grape varieties, critics' notes, matching dishes, places in the
- * shop and prices per tariff, each read by the product query of that name.
+ * shop and prices per tariff, each read by the product query of that name. Its button shows the
+ * product's stock (Fen_Stock).
  */
 public class GWDFFiche_Produit extends WDFenetre {
 	public static class WDActiviteFenetre extends WDActivite {
@@ -89,6 +92,32 @@ public class GWDFFiche_Produit extends WDFenetre {
 		}
 	}
 
+	/**
+	 * Shows the stock of the product on the sheet: Fen_Stock, with its reference.
+	 */
+	class GWDBT_Stock extends WDBouton {
+		@Override
+		public void initialiserObjet() {
+			super.initialiserObjet();
+			setFenetre(GWDFFiche_Produit.this.getWDFenetreThis());
+			setNom("BT_Stock");
+			setLibelle("Stock");
+			activerEcoute();
+			terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche() {
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPCavilog.getInstance().mWD_Fen_Stock, new WDObjet[]{mWD_Lib_Reference});
+		}
+
+		@Override
+		public void activerEcoute() {
+			super.activerEcouteurClic();
+		}
+	}
+
 	public GWDLibelleFiche mWD_Lib_Reference;
 	public GWDLibelleFiche mWD_Lib_Libelle;
 	public GWDLibelleFiche mWD_Lib_TarifTTC;
@@ -100,6 +129,7 @@ public class GWDFFiche_Produit extends WDFenetre {
 	public GWDTableFiche mWD_Table_Mets;
 	public GWDTableFiche mWD_Table_Meuble;
 	public GWDTableFiche mWD_Table_Tarif;
+	public GWDBT_Stock mWD_BT_Stock;
 
 	@Override
 	protected void creerChamps() {
@@ -114,6 +144,7 @@ public class GWDFFiche_Produit extends WDFenetre {
 		mWD_Table_Mets = new GWDTableFiche("Table_Mets", "COL_Mets");
 		mWD_Table_Meuble = new GWDTableFiche("Table_Meuble", "COL_NomMeuble", "COL_Niveau");
 		mWD_Table_Tarif = new GWDTableFiche("Table_Tarif", "COL_IDNomTarif", "COL_PrixVenteTTC", "COL_PrixVenteHT", "COL_Remise");
+		mWD_BT_Stock = new GWDBT_Stock();
 	}
 
 	@Override
@@ -128,6 +159,8 @@ public class GWDFFiche_Produit extends WDFenetre {
 			t.initialiserObjet();
 			ajouter(t.getNom(), t);
 		}
+		mWD_BT_Stock.initialiserObjet();
+		ajouter("BT_Stock", mWD_BT_Stock);
 		terminerInitialisation();
 	}
 

@@ -13,18 +13,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
-import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
 
 /** Jobs C5 to C7: the customer card (creation, edit and mobile-app synchronisation, its call and message buttons). */
 @RunWith(RobolectricTestRunner.class)
 public class Fiche_ClientTest {
 	private Base b;
 
-	/** Logs in to a folder whose customer 1 is DURAND; with "Modif", DURAND is read before the card opens. */
+	/** Logs in to a folder whose customer 1 is DURAND and opens the card from the till: "Création", or "Modif" of DURAND picked as the till's customer. */
 	private GWDFFiche_Client ouvrir(String mode) throws Exception {
 		b = Base.creer();
 		b.ajoute("type_dossier", "type", 1);
@@ -33,11 +30,21 @@ public class Fiche_ClientTest {
 		b.ajoute("client", "nom", "DURAND", "prenom", "Anne", "telephone", "(01) 23-45.67 89", "mobile", "06 12 34 56 78", "email", "anne@exemple.fr", "web", "http://exemple.fr", "identifiant", "MAG0");
 		GWDPCavilog p = b.entrer();
 		connecter(p);
-		WDAPIFenetre.ouvreFille(p.mWD_Fen_Caisse, null);
-		if (mode.equals("Modif")) WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), 1);
-		WDAPIFenetre.ouvreFille(p.mWD_Fiche_Client, new WDObjet[] {new WDChaineA(mode)});
+		GWDFFen_Caisse c = p.mWD_Fen_Caisse;
+		WDAPIFenetre.ouvreFille(c, null);
+		if (mode.equals("Modif")) {
+			clic(c.mWD_BT_Client);
+			p.mWD_Fen_SelectClient.mWD_ZR_REQ_SelectClient.setValeur(1);
+			clic(p.mWD_Fen_SelectClient.mWD_BT_Valider);
+			modifier();
+		} else clic(c.mWD_BT_NouveauClient);
 		while (intent() != null) ;
 		return p.mWD_Fiche_Client;
+	}
+
+	/** The till's button that edits its customer. */
+	private static void modifier() {
+		clic(GWDPCavilog.getInstance().mWD_Fen_Caisse.mWD_BT_FicheClient);
 	}
 
 	private static void valider(GWDFFiche_Client f) {
@@ -118,7 +125,7 @@ public class Fiche_ClientTest {
 		assertEquals("Chinon 2 17 20261201, Vouvray 1 12 20261201", b.valeur("SELECT LISTAGG(libelleproduit || ' ' || CAST(quantite AS INT) || ' ' || CAST(punetttc AS INT) || ' ' || dateachat, ', ') WITHIN GROUP (ORDER BY idappha) FROM app_histoachat WHERE idappmobcom_idappclient = '7_1'"));
 		// an edit with no customer stored says so and closes
 		b.jdbc.createStatement().execute("DELETE FROM client");
-		WDAPIFenetre.ouvreFille(f, new WDObjet[] {new WDChaineA("Modif")});
+		modifier();
 		assertEquals("Le fichier ne contient aucun enregistrement.", dernierMessage());
 		assertFalse(f.isOuverte());
 	}
@@ -132,13 +139,13 @@ public class Fiche_ClientTest {
 		valider(f);
 		assertEquals("Tours", b.valeur("SELECT ville FROM client"));
 		assertEquals("", b.valeur("SELECT castraitement FROM app_client"));
-		WDAPIFenetre.ouvreFille(f, new WDObjet[] {new WDChaineA("Modif")});
+		modifier();
 		f.mWD_SAI_Email.setValeur("a.roy@exemple.fr");
 		basculer(f.mWD_Int_ClientAppMobile, 1);
 		valider(f);
 		assertEquals("a.roy@exemple.fr|M|1", b.valeur("SELECT mailclient || '|' || castraitement || '|' || asynchroniser FROM app_client"));
 		// switched off: only the stop is queued
-		WDAPIFenetre.ouvreFille(f, new WDObjet[] {new WDChaineA("Modif")});
+		modifier();
 		basculer(f.mWD_Int_ClientAppMobile, 0);
 		valider(f);
 		assertEquals("a.roy@exemple.fr|S", b.valeur("SELECT mailclient || '|' || castraitement FROM app_client"));
@@ -149,7 +156,7 @@ public class Fiche_ClientTest {
 		b.ajoute("ticket", "code", 1, "pecleunik", 1);
 		b.ajoute("ligneticket", "numticket", 1, "libprod", "Chinon", "quantite", 1);
 		b.jdbc.createStatement().execute("DROP TABLE app_histoachat");
-		WDAPIFenetre.ouvreFille(f, new WDObjet[] {new WDChaineA("Modif")});
+		modifier();
 		f.mWD_SAI_Nom.setValeur("ROY");
 		basculer(f.mWD_Int_ClientAppMobile, 1);
 		valider(f);

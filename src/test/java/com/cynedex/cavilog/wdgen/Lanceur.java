@@ -13,7 +13,7 @@ import java.nio.file.Files;
 /**
  * The program's start (not a test: run by its own command, see README). Plays the Android host under
  * Robolectric (on a phone screen, a tablet one with -Dcavilog.ecran=tablette): with -Dcavilog.dossier=NAME
- * and -Dcavilog.serveur=HOST:PORT it first points that data
+ * it first makes that data folder, and with -Dcavilog.serveur=HOST:PORT points the
  * folder's ConnexionHFCS.ini at the database server; then it starts the launcher activity and prints
  * the user's actions given in -Dcavilog.actions (see jouer; one that can't be played is printed and ends them), then
  * what is on screen: the open windows, their controls and values, the messages shown. The stand-in of
@@ -24,8 +24,8 @@ public class Lanceur {
 	@Test
 	public void demarrer() throws Exception {
 		String dossier = System.getProperty("cavilog.dossier"), serveur = System.getProperty("cavilog.serveur");
-		if (dossier != null && serveur != null) {
-			File d = Programme.dossier(dossier);
+		File d = dossier != null ? Programme.dossier(dossier) : null;
+		if (d != null && serveur != null) {
 			Files.writeString(new File(d, "ConnexionHFCS.ini").toPath(), "[HFCS]\r\nSERVEUR=" + serveur + "\r\nLOGIN="
 					+ System.getProperty("cavilog.login", "") + "\r\nMDP=" + System.getProperty("cavilog.mdp", "") + "\r\n");
 		}

@@ -263,8 +263,19 @@ public class StockTest {
 	@Test
 	public void stockViewShowsTheProductsFigures() throws Exception {
 		connecter();
+		// from the product search: the product's sheet, then its stock button
+		b.ajoute("famille", "idfamille", 7, "rang", 1, "famille", "VIN");
+		b.jdbc.createStatement().execute("UPDATE produit SET idfamille = 7");
+		GWDFFen_ChercheProduit r = p.mWD_Fen_ChercheProduit;
+		ouvrir(r);
+		r.mWD_ZR_FAMILLE.setValeur(1);
+		WDAPIVM.executeTraitement(r.mWD_ZR_FAMILLE, WDAPIVM.SELECTION_LIGNE);
+		r.mWD_Sai_RefLib.setValeur("R1");
+		clic(r.mWD_BT_GO);
+		r.mWD_ZR_PRODUIT.setValeur(1);
+		WDAPIVM.executeTraitement(r.get("Voir_produit"), WDAPIVM.OPTION_MENU);
+		clic(p.mWD_Fiche_Produit.mWD_BT_Stock);
 		GWDFFen_Stock f = p.mWD_Fen_Stock;
-		ouvrir(f, new WDChaineA("R1"));
 		assertEquals("Consultation du stock pour le produit :\r\nR1 - Chablis", f.mWD_RadTitre1.getString());
 		assertEquals("R1", f.mWD_Reference1.getString());
 		assertEquals("Chablis", f.mWD_LibProd1.getString());
