@@ -533,7 +533,9 @@ public class GWDFFen_Caisse extends WDFenetre {
 	}
 	/**
 	 * The tickets on hold that fWD_listeTicket lists (Rech_Ticket), the latest first. Picking one
-	 * loads it into the till as the room plan's hand-over does, unless another device holds it.
+	 * loads it into the till as the room plan's hand-over does: only when the till holds no lines,
+	 * unless another device holds it, and only while it is still on hold and not closed (paid since
+	 * elsewhere, the list is made again).
 	 */
 	class GWDTable_RechTicket extends WDTable {
 		class GWDCOL_NumTicket extends WDColonneTexteSimple {
@@ -591,7 +593,15 @@ public class GWDFFen_Caisse extends WDFenetre {
 		@Override
 		public void selectionLigne() {
 			super.selectionLigne();
+			if (WDAPITable.tableOccurrence(mWD_Onglet1.mWD_Table_Ticket).opDiff(0)) {
+				return;
+			}
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), mWD_COL_NumTicket);
+			// Réglé ou clos depuis (règlement multiple, autre caisse) : plus en attente
+			if (WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("enattente").opDiff(1) || WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("ticketclos").opDiff(0)) {
+				fWD_listeTicket();
+				return;
+			}
 			if (GWDCPProceduresGlobales.fWD_verifBlocage().getBoolean()) {
 				return;
 			}
@@ -1149,8 +1159,8 @@ public class GWDFFen_Caisse extends WDFenetre {
 	}
 
 	/**
-	 * Takes the table the till now shows: its plansalle records are marked open (by this user, with
-	 * the till's covers) when not already, and locked for this device.
+	 * Takes the table the till now shows: its plansalle records are marked open (by this user) when
+	 * not already, take the till's covers, and are locked for this device.
 	 */
 	public WDObjet fWD_bloqueTable(WDObjet vNumTable) {
 		initExecProcLocale("bloqueTable");
@@ -1166,9 +1176,9 @@ public class GWDFFen_Caisse extends WDFenetre {
 							plan.getRubriqueSansCasseNiAccent("statut").setValeur(1);
 							plan.getRubriqueSansCasseNiAccent("dateheureouverture").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
 							plan.getRubriqueSansCasseNiAccent("idvendeur").setValeur(GWDPCavilog.getInstance().vWD_gnUtilisateur);
-							plan.getRubriqueSansCasseNiAccent("nbrecouvert").setValeur(mWD_Onglet1.mWD_SAIS_Couvert);
-							WDAPIHF.hModifie(plan, 0L, 16L);
 						}
+						plan.getRubriqueSansCasseNiAccent("nbrecouvert").setValeur(mWD_Onglet1.mWD_SAIS_Couvert);
+						WDAPIHF.hModifie(plan, 0L, 16L);
 						WDAPIHF.hBloqueNumEnr(plan, 0L, 16);
 					}
 				}
@@ -1185,7 +1195,8 @@ public class GWDFFen_Caisse extends WDFenetre {
 
 	/**
 	 * Loads a stored ticket into the till: its lines, its table and covers, the totals; it becomes
-	 * the till's stored ticket (vWD_nIdTicket). The ticket buffer is left on it.
+	 * the till's stored ticket (vWD_nIdTicket) and its client the till's, as Fen_SelectClient makes
+	 * a chosen one (globals and title). The ticket buffer is left on it.
 	 */
 	public WDObjet fWD_remplitChamps(WDObjet vNumTicket) {
 		initExecProcLocale("remplitChamps");
@@ -1209,6 +1220,10 @@ public class GWDFFen_Caisse extends WDFenetre {
 				}
 			}
 			GWDPCavilog.vWD_nIdTicket.setValeur(ticket.getRubriqueSansCasseNiAccent("numticket"));
+			GWDPCavilog.vWD_RechNumClientModifie.setValeur(ticket.getRubriqueSansCasseNiAccent("code"));
+			GWDPCavilog.vWD_gnRechIdClient.setValeur(ticket.getRubriqueSansCasseNiAccent("code"));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
+			setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));
 			fWD_afficheModeConsommation(new WDEntier4(ticket.getRubriqueSansCasseNiAccent("numtable").opDiff(0) ? 1 : 0));
 			mWD_Onglet1.mWD_SAIS_TABLE.setValeur(ticket.getRubriqueSansCasseNiAccent("numtable"));
 			mWD_Onglet1.mWD_SAIS_Couvert.setValeur(ticket.getRubriqueSansCasseNiAccent("nombrecouverts"));

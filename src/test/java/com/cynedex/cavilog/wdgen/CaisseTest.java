@@ -342,6 +342,73 @@ public class CaisseTest {
 		assertEquals(0, WDAPITable.tableOccurrence(c.mWD_Table_RechTicket).getInt());
 	}
 
+	/** Puts the till's ticket on hold (Fen_ChoixTicketenCours). */
+	private void attente() {
+		ouvre(p.mWD_Fen_ChoixTicketenCours);
+		clic(p.mWD_Fen_ChoixTicketenCours.mWD_BT_Attente);
+	}
+
+	/** Taps the first held ticket of the till's list. */
+	private void rappelle() {
+		WDAPITable.tableSelectPlus(c.mWD_Table_RechTicket, 1);
+		WDAPIVM.executeTraitement(c.mWD_Table_RechTicket, WDAPIVM.SELECTION_LIGNE);
+	}
+
+	/** Makes the client of that name the till's (Fen_SelectClient). */
+	private void client(String nom) {
+		clic(c.mWD_BT_Client);
+		GWDFFen_SelectClient sc = p.mWD_Fen_SelectClient;
+		tape(sc.mWD_ZR_REQ_SelectClient, sc.mWD_ZR_REQ_SelectClient.mWD_Nom, nom);
+		clic(sc.mWD_BT_Valider);
+	}
+
+	@Test
+	public void t4DoesNotLoadAHeldTicketPaidSinceButListsAgain() throws Exception {
+		ouvrir();
+		vend("A");
+		attente();
+		rappelle();
+		// paid with several modes, whose window does not list the held tickets again
+		clic(c.mWD_BT_ReglementMultiple);
+		GWDFFen_ReglementMultiple.GWDOnglet1 o = p.mWD_Fen_ReglementMultiple.mWD_Onglet1;
+		clic(o.mWD_BT_Solde);
+		tape(o.mWD_ZR_MODEPAIEMENT, o.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
+		clic(o.mWD_BT_Valider);
+		assertEquals(1, WDAPITable.tableOccurrence(c.mWD_Table_RechTicket).getInt());
+		rappelle();
+		assertTillEmpty();
+		assertEquals(0, WDAPITable.tableOccurrence(c.mWD_Table_RechTicket).getInt());
+	}
+
+	@Test
+	public void t4KeepsTheTillsNewLinesWhenAHeldTicketIsTapped() throws Exception {
+		ouvrir();
+		vend("A");
+		attente();
+		vend("B");
+		rappelle();
+		assertEquals("5.5", c.mWD_Onglet1.mWD_SAIS_TOTALTTC.getString());
+		assertEquals(0, GWDPCavilog.vWD_nIdTicket.getInt());
+	}
+
+	@Test
+	public void t4RecallsAHeldTicketWithItsClient() throws Exception {
+		ouvrir();
+		b.ajoute("fidelite", "activationfidelite", 1, "pointsacquissur", 2);
+		b.ajoute("cartefidelite", "code", 2);
+		vend("A");
+		client("DUPONT");
+		attente();
+		client("COMPTOIR");
+		rappelle();
+		assertEquals("2 - DUPONT", c.getLibelle());
+		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
+		ouvre(re);
+		tape(re.mWD_ZR_MODEPAIEMENT, re.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
+		assertEquals("DUPONT", b.valeur("SELECT societe FROM ticket WHERE acquittee = 1 AND code = 2"));
+		assertN("2", "SELECT nbrepoints FROM pointsfidelite WHERE caspoint = 1 AND code = 2");
+	}
+
 	/** Table 4 by number and 3 covers (Popup_ChoixTableSeule), counted from 1 with the +/- buttons. */
 	private void table4() {
 		GWDFPopup_ChoixTableSeule ts = p.mWD_Popup_ChoixTableSeule;
@@ -377,6 +444,17 @@ public class CaisseTest {
 		assertFalse(c.mWD_GR_TABLE.isVisible());
 		assertEquals(0, c.mWD_Onglet1.mWD_SAIS_TABLE.getInt());
 		assertTillEmpty();
+	}
+
+	@Test
+	public void t6TheTableTakenByNumberShowsTheTillsCoversOnThePlan() throws Exception {
+		ouvrir();
+		b.ajoute("plansalle", "typeobjet", 1, "numtable", 4, "statut", 2);
+		table4();
+		GWDFPopup_ChoixTable t = p.mWD_Popup_ChoixTable;
+		ouvre(t, 0);
+		choisit(t, 4);
+		assertEquals("3 Cs", t.mWD_ZR_PLANSALLE.mWD_Lib_Couvert.getString());
 	}
 
 	@Test
