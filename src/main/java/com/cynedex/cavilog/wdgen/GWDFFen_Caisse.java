@@ -648,7 +648,7 @@ public class GWDFFen_Caisse extends WDFenetre {
 				return;
 			}
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("numticket"), mWD_COL_NumTicket);
-			// Réglé ou clos depuis (règlement multiple, autre caisse) : plus en attente
+			// paid or closed since (multiple payment, another till): no longer on hold
 			if (WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("enattente").opDiff(1) || WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("ticketclos").opDiff(0)) {
 				fWD_listeTicket();
 				return;
