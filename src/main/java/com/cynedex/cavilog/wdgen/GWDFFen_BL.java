@@ -525,11 +525,20 @@ public class GWDFFen_BL extends WDFenetre {
 	}
 
 	/**
-	 * The window shows in its title the client it will store (gnRechIdClient), and the BLs on hold.
+	 * The window opens on a new BL: a stored BL or CDI picked then left (nIdCDI, which Fen_BL and
+	 * Fen_CDI share) is released as BT_LibererBDL or BT_LibererCDI would. It shows in its title the
+	 * client it will store (gnRechIdClient), and the BLs on hold.
 	 */
 	@Override
 	public void init() {
 		super.init();
+		if (GWDPCavilog.vWD_nIdCDI.opDiff(0)) {
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommandeinterne"), GWDPCavilog.vWD_nIdCDI);
+			WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"), 0L);
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("bl"), WDAPIHF.getRubriqueSansCasseNiAccent("numbl"), GWDPCavilog.vWD_nIdCDI);
+			WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("bl"), 0L);
+			GWDPCavilog.vWD_nIdCDI.setValeur(0);
+		}
 		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
 		setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));
 		fWD_listeBL();

@@ -585,12 +585,18 @@ public class GWDFFen_CDF extends WDFenetre {
 	}
 
 	/**
-	 * The window shows the delivery date of the document (today's date for a new CDF), the till
-	 * profile's default comment and the CDFs on hold.
+	 * The window opens on a new CDF: a stored CDF picked then left (nIdCde) is released as
+	 * BT_LibererCDF would. It shows the delivery date of the document (today's date for a new
+	 * CDF), the till profile's default comment and the CDFs on hold.
 	 */
 	@Override
 	public void init() {
 		super.init();
+		if (GWDPCavilog.vWD_nIdCde.opDiff(0)) {
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommande"), GWDPCavilog.vWD_nIdCde);
+			WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("commandefournisseur"), 0L);
+			GWDPCavilog.vWD_nIdCde.setValeur(0);
+		}
 		fWD_mAJDateLivraison();
 		mWD_Onglet1.mWD_Sai_Commentaire.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("textedefautcdf"));
 		fWD_listeCDF();

@@ -581,12 +581,21 @@ public class GWDFFen_CDI extends WDFenetre {
 	}
 
 	/**
-	 * The window shows the delivery date of the document (today's date for a new CDI), in its title
-	 * the client it will store (gnRechIdClient), and the CDIs on hold.
+	 * The window opens on a new CDI: a stored CDI or BL picked then left (nIdCDI, which Fen_CDI and
+	 * Fen_BL share) is released as BT_LibererCDI or BT_LibererBDL would. It shows the delivery date
+	 * of the document (today's date for a new CDI), in its title the client it will store
+	 * (gnRechIdClient), and the CDIs on hold.
 	 */
 	@Override
 	public void init() {
 		super.init();
+		if (GWDPCavilog.vWD_nIdCDI.opDiff(0)) {
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommandeinterne"), GWDPCavilog.vWD_nIdCDI);
+			WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("commandeinterne"), 0L);
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("bl"), WDAPIHF.getRubriqueSansCasseNiAccent("numbl"), GWDPCavilog.vWD_nIdCDI);
+			WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("bl"), 0L);
+			GWDPCavilog.vWD_nIdCDI.setValeur(0);
+		}
 		fWD_mAJDateLivraison();
 		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
 		setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));

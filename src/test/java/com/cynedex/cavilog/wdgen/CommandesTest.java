@@ -411,4 +411,34 @@ public class CommandesTest {
 		clicDans(p.mWD_Fen_ChoixCDFenCours, "BT_Attente");
 		assertEquals("Domaine Laroche", v("SELECT nomfournisseur FROM commandefournisseur WHERE observations = 'Livraison en matinée'"));
 	}
+
+	@Test
+	public void aStoredDocumentPickedThenLeftIsFreedAndTheWindowOpensOnANewOne() throws Exception {
+		menu("HP-A4");
+		b.ajoute("commandefournisseur", "numcommande", 45, "numeropiece", "CDF45", "etatcommande", 1, "nomfournisseur", "Laroche");
+		b.ajoute("lignecdefournisseur", "numcommande", 45, "reference", "R1", "quantite", 1, "prixachat", 40);
+		GWDFFen_CDF f = p.mWD_Fen_CDF;
+		ouvrir(f);
+		choisir(f.mWD_Table_RechCommande);
+		WDAPIFenetre.ferme(f);
+		ouvrir(f);
+		assertEquals("0", v("SELECT COUNT(*) FROM HF_BLOCAGE"));
+		f.mWD_Onglet1.mWD_Combo_Fournisseur.setValeur("Domaine Faiveley");
+		ligne(f.mWD_Onglet1.mWD_Table_Commande, "R3", "Sancerre", "btl", 1, 1, 0, 15, 20, 0, 15);
+		clicDans(p.mWD_Fen_ChoixCDFenCours, "BT_Attente");
+		assertEquals("CDF5", v("SELECT numeropiece FROM commandefournisseur WHERE nomfournisseur = 'Domaine Faiveley'"));
+		assertEquals("R1", v("SELECT LISTAGG(reference) FROM lignecdefournisseur l JOIN commandefournisseur c ON c.numcommande = l.numcommande WHERE c.numcommande = 45 AND nomfournisseur = 'Laroche'"));
+
+		// a CDI picked then left, then a new BL: BL and CDI share nIdCDI
+		b.ajoute("commandeinterne", "numcommandeinterne", 31, "numeropiece", "CDI12", "etatcommande", 1, "code", 2);
+		b.ajoute("bl", "numbl", 31, "numeropiece", "BDL31", "etatbl", 1, "code", 1, "societe", "Comptoir");
+		b.ajoute("lignebl", "numbl", 31, "reference", "R1", "quantite", 1, "prixvente", 10);
+		ouvrir(p.mWD_Fen_CDI);
+		choisir(p.mWD_Fen_CDI.mWD_Table_RechCDI);
+		WDAPIFenetre.ferme(p.mWD_Fen_CDI);
+		bl();
+		assertEquals("0", v("SELECT COUNT(*) FROM HF_BLOCAGE"));
+		assertEquals("BDL7", v("SELECT numeropiece FROM bl WHERE societe = 'Dupont'"));
+		assertEquals("R1", v("SELECT LISTAGG(reference) FROM lignebl l JOIN bl ON bl.numbl = l.numbl WHERE bl.numbl = 31 AND societe = 'Comptoir'"));
+	}
 }
