@@ -1279,7 +1279,8 @@ public class GWDFFen_Caisse extends WDFenetre {
 				}
 			}
 			GWDPCavilog.vWD_nIdTicket.setValeur(ticket.getRubriqueSansCasseNiAccent("numticket"));
-			GWDPCavilog.vWD_RechNumClientModifie.setValeur(ticket.getRubriqueSansCasseNiAccent("code"));
+			// the till profile's default client is no chosen client (0, as after a payment)
+			GWDPCavilog.vWD_RechNumClientModifie.setValeur(ticket.getRubriqueSansCasseNiAccent("code").opEgal(WDAPIHF.getFichierSansCasseNiAccent("parametragecaisse").getRubriqueSansCasseNiAccent("clientdefaut"), 0) ? new WDEntier4(0) : ticket.getRubriqueSansCasseNiAccent("code"));
 			GWDPCavilog.vWD_gnRechIdClient.setValeur(ticket.getRubriqueSansCasseNiAccent("code"));
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient);
 			setProp(EWDPropriete.PROP_TITRE, WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code").opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nom")));

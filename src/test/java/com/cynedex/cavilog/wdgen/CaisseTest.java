@@ -396,13 +396,25 @@ public class CaisseTest {
 		ouvrir();
 		b.ajoute("fidelite", "activationfidelite", 1, "pointsacquissur", 2);
 		b.ajoute("cartefidelite", "code", 2);
+		// held with no client chosen: put on account, it asks for the client
+		vend("A");
+		attente();
+		rappelle();
+		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
+		ouvre(re);
+		clic(re.mWD_BT_ClientCompte);
+		GWDFFen_SelectClientSurCompte s = p.mWD_Fen_SelectClientSurCompte;
+		assertTrue(s.isOuverte());
+		s.mWD_ZR_REQ_SelectClient.setValeur(2);
+		assertEquals("DUPONT", s.mWD_ZR_REQ_SelectClient.mWD_Nom.getString());
+		doubleClic(s.mWD_ZR_REQ_SelectClient);
+		assertN("1", "SELECT ticketsurcompte FROM ticket WHERE code = 2 AND numeropiece = 'TIC7'");
 		vend("A");
 		client("DUPONT");
 		attente();
 		client("COMPTOIR");
 		rappelle();
 		assertEquals("2 - DUPONT", c.getLibelle());
-		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
 		ouvre(re);
 		tape(re.mWD_ZR_MODEPAIEMENT, re.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
 		assertEquals("DUPONT", b.valeur("SELECT societe FROM ticket WHERE acquittee = 1 AND code = 2"));
