@@ -130,7 +130,7 @@ public class GWDFFen_Apropos extends WDFenetre
 		// disagree.
 		declarerAgencement(0, 360, 577, 360, 650, 160, 0);
 
-		declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
 
 		super.setQuid(2639918776919591496L);
 		super.setChecksum("724399045");
