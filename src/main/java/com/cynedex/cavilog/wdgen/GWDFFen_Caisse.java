@@ -236,6 +236,7 @@ public class GWDFFen_Caisse extends WDFenetre {
 				super.initialiserObjet();
 				setFenetre(GWDFFen_Caisse.this.getWDFenetreThis());
 				setNom("BT_LibererTicket");
+				activerEcoute();
 				terminerInitialisation();
 			}
 
