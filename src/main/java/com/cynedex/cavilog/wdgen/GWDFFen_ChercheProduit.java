@@ -1843,18 +1843,19 @@ public class GWDFFen_ChercheProduit extends WDFenetre
 
 						vWDL_VolumeRef.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
 
-						// A zero glass volume would make the division below divide by zero, so 6
-						// is used in its place. With a bottle volume of 0.75 the ratio then
-						// becomes 0.75 / 6 = 0.125.
+						// A zero glass volume would make the division below divide by zero, so
+						// one bottle is then counted as 6 glass units.
 						if (vWDL_VolumeRef.opEgal(0, 0))
 						{
-							vWDL_VolumeRef.setValeur(6);
+							vWDL_QuantitéDeclenchement.setValeur(6);
 						}
-
-						// This is the number of glass units one opened bottle yields. For example,
-						// a bottle volume of 0.75 and a glass volume of 0.125 give 0.75 / 0.125 =
-						// 6.
-						vWDL_QuantitéDeclenchement.setValeur(vWDL_Volume.opDiv(vWDL_VolumeRef));
+						else
+						{
+							// This is the number of glass units one opened bottle yields. For example,
+							// a bottle volume of 0.75 and a glass volume of 0.125 give 0.75 / 0.125 =
+							// 6.
+							vWDL_QuantitéDeclenchement.setValeur(vWDL_Volume.opDiv(vWDL_VolumeRef));
+						}
 
 						// The buffer still holds the glass product from the read above. The bottle
 						// has to be reloaded here, or the stock decrement and the outgoing

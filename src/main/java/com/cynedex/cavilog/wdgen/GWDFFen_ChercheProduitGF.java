@@ -437,16 +437,19 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 											WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("format"),WDAPIHF.getRubriqueSansCasseNiAccent("idformat"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("idformat"));
 											quantite_sorti_en_verre.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
 											// Besides supplying a default, this check keeps opDiv
-											// on the next line from dividing by zero.
+											// below from dividing by zero: one bottle then counts
+											// as 6 glass units.
 											if(quantite_sorti_en_verre.opEgal(0,0))  // valeur par défaut si le volume du verre n'est pas renseigné
 											{
-												quantite_sorti_en_verre.setValeur(6);
+												quantite.setValeur(6);
 											}
-											// This is the number of glass units one bottle yields.
-											// Example: a bottle volume of 75 and a glass volume of
-											// 12.5 give 6. When the glass volume is unset, the
-											// default divisor applies and 75 / 6 gives 12.5.
-											quantite.setValeur(quantitebouteille.opDiv(quantite_sorti_en_verre));
+											else
+											{
+												// This is the number of glass units one bottle yields.
+												// Example: a bottle volume of 75 and a glass volume of
+												// 12.5 give 6.
+												quantite.setValeur(quantitebouteille.opDiv(quantite_sorti_en_verre));
+											}
 											// Sortie d'une bouteille du stock
 											WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("produit"),WDAPIHF.getRubriqueSansCasseNiAccent("reference"),GWDFFen_ChercheProduitGF.this.mWD_ZR_PRODUIT.mWD_Att_Ref);
 											// Exactly one bottle leaves stock, whatever the ratio.

@@ -267,6 +267,12 @@ public class Fen_ChercheProduitTest {
 				b.valeur("SELECT observations FROM mvtstock WHERE reference = 'A1' AND entreesortie = 2 AND quantite = 1 AND casdegustationverre = 1 AND prixachat = 6 LIMIT 1"));
 		assertEquals("(Bernard) Entrée suite à ouverture bouteille pour dégustation/vente au verre (ratio : 1 pour 6) sur appareil CAISSE1",
 				b.valeur("SELECT observations FROM mvtstock WHERE reference = 'V1' AND entreesortie = 1 AND quantite = 6 AND casdegustationverre = 0 LIMIT 1"));
+		// a glass without a volume counts as six glasses a bottle
+		b.jdbc.createStatement().execute("UPDATE format SET volumel = 0 WHERE idformat = 2");
+		for (boolean gf : new boolean[] {false, true}) {
+			option(recherche(gf), "A1", "Ouvrir_bouteille_pour_Dégustation_Vente_au_verre");
+			assertTrue(dernierMessage().endsWith(" de 6 unité(s)."));
+		}
 	}
 
 	@Test
