@@ -54,7 +54,7 @@ public class GWDFFen_ChoixBDLenCours extends WDFenetre
 		// for these two indexes. In layout 0 the initial size is 0x168 x 0x271, which is 360 x
 		// 625.
 		declarerAgencement(0, 0x168, 0x271, 360, 650, 160, 0);
-		declarerAgencement(0, 0x251, 0x363, 800, 1280, 216, 0);
+		declarerAgencement(1, 0x251, 0x363, 800, 1280, 216, 0);
 		super.setQuid(2917855907870483133L);
 		super.setChecksum("1195920787");
 		super.setNom("Fen_ChoixBDLenCours");
