@@ -830,12 +830,14 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 			// "\r\n" as the separator. An empty listing adds no rows.
 			parcoursIWDParcoursdeSousChaine = WDParcoursSousChaine.pourTout(varTempo_NomDossier, null, null, varTempo_ListeDossier, "\r\n", 2);
 			while(parcoursIWDParcoursdeSousChaine.testParcours()) {
-				// contient matches "CL_" anywhere in the folder name, not only at its start.
-				if(WDAPIChaine.contient(parcoursIWDParcoursdeSousChaine.getVariableParcours(), new WDChaineA("CL_")).getBoolean()) {
-					// extraitChaine with rank 2 and separator "CL_" keeps the text between the
-					// first "CL_" and any second one, so "CL_Nord" becomes "Nord". This shown name
-					// is what the buttons prefix with "CL_" again when building paths.
-					WDAPITable.tableAjouteLigne(mWD_Table_Dossier, new Object[] {WDAPIChaine.extraitChaine(parcoursIWDParcoursdeSousChaine.getVariableParcours(), 2, new WDChaineA("CL_"), 0)});
+				// Each line is a folder's path: only folders whose own name starts with "CL_" are listed.
+				String sNomDossier = parcoursIWDParcoursdeSousChaine.getVariableParcours().getString();
+				sNomDossier = sNomDossier.substring(sNomDossier.lastIndexOf('/') + 1);
+				if(sNomDossier.startsWith("CL_")) {
+					// The shown name is everything after the leading "CL_", so "CL_Nord" becomes
+					// "Nord". This shown name is what the buttons prefix with "CL_" again when
+					// building paths.
+					WDAPITable.tableAjouteLigne(mWD_Table_Dossier, new Object[] {new WDChaineA(sNomDossier.substring(3))});
 				}
 			}
 		}

@@ -40,6 +40,14 @@ public class Fen_ChoixSocieteTest {
 	}
 
 	@Test
+	public void aFolderWithClInItsNameIsListedUnderItsWholeName() {
+		dossier("Nord_CL_2");
+		GWDFFen_ChoixSociete f = demarrer().mWD_Fen_ChoixSociete;
+		assertEquals(1, WDAPITable.tableOccurrence(f.mWD_Table_Dossier).getInt());
+		assertEquals("Nord_CL_2", ligne(f, 1));
+	}
+
+	@Test
 	public void createFolderAddsItOnceToTheList() {
 		dossier("Nord");
 		GWDFFen_ChoixSociete f = demarrer().mWD_Fen_ChoixSociete;
