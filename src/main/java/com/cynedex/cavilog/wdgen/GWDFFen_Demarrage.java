@@ -121,7 +121,7 @@ public class GWDFFen_Demarrage extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFene
 		// the initial sizes set for layout indexes 0 and 1 in appliquerAgencement. Change them
 		// together.
 		declarerAgencement(0,360,577,360,650,160,0);
-		declarerAgencement(0,593,811,800,1280,216,0);
+		declarerAgencement(1,593,811,800,1280,216,0);
 		super.setQuid(2876545348735421113l);
 		super.setChecksum("871784147");
 		super.setNom("Fen_Demarrage");
