@@ -541,6 +541,7 @@ public class GWDFFen_Login extends WDFenetre{
 			if (mWD_CodedePasse.opEgal(mWD_ConfirmeCodedePasse, 0)) {
 				WDAPIHF.getFichierSansCasseNiAccent("personne").getRubriqueSansCasseNiAccent("loginandroid").setValeur(mWD_CodedePasse);
 				if (WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("personne")).opEgal( false, 0 )) {
+					WDAPIHF.getFichierSansCasseNiAccent("personne").getRubriqueSansCasseNiAccent("loginandroid").setValeur("");
 					// the password is already used by another user
 					if (WDAPIHF.herreurDoublon().opEgal( true, 0 )) {
 						WDAPIDialogue.info("Le Mot de Passe que vous souhaitez utiliser est déjà pris par un autre collaborateur.\r\n\r\nVeuillez saisir un nouveau mot de passe.");

@@ -162,6 +162,10 @@ public class Fen_LoginTest {
 		assertTrue(dernierMessage().startsWith("Le Mot de Passe que vous souhaitez utiliser est déjà pris par un autre collaborateur."));
 		assertNull(b.valeur("SELECT loginandroid FROM personne WHERE nom = 'Durand'"));
 		assertFalse(f.mWD_ConfirmeCodedePasse.isVisible());
+		// another password is then asked to be confirmed, as a first one is
+		f.mWD_CodedePasse.setValeur("5678");
+		clic(f.mWD_BT_Valider);
+		assertTrue(f.mWD_ConfirmeCodedePasse.isVisible());
 	}
 
 	@Test
