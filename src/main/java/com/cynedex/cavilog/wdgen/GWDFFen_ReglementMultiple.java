@@ -945,6 +945,17 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 		class GWDBT_Valider extends WDBouton
 		{
 			/**
+			 * Used when an error occurs after the commit: the payment is stored, so the ticket is
+			 * cleared from the cash register and the window closes as after a normal validation.
+			 */
+			private void terminerApresEnregistrement()
+			{
+				GWDPCavilog.getInstance().vWD_nIdTicket.setValeur(0);
+				WDAPITable.tableSupprimeTout(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket);
+				WDAPIDialogue.erreur("L\'encaissement du ticket a bien été enregistré, mais une erreur est survenue ensuite (impression ou remise à zéro de la caisse).");
+				WDAPIFenetre.ferme();
+			}
+			/**
 			 * Validates the payment. This is the only place that stores ticket, lines, payments,
 			 * stock movements and points, all under a single transaction.
 			 */
@@ -961,6 +972,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 				WDObjet vlWD_PointFid = new WDMonetaire();
 				WDObjet vlWD_PointMax = new WDEntier4();
 				WDObjet vlWD_TicketEspece = new WDBooleen();
+				WDObjet vlWD_TransactionValidee = new WDBooleen();
 				try
 				{
 					// Validation continues only when the rest is exactly zero. A positive rest
@@ -1544,6 +1556,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 					// Commit. Printing, the cash register reset and the change window all run
 					// after the data is stored.
 					WDAPIHF.hTransactionFin(new WDChaineA("ConnexionHFCS"));
+					vlWD_TransactionValidee.setValeur(true);
 					// Prints only when CasImpTicket is 1 and formation mode is off. At this point
 					// the ticket buffer still holds the saved ticket.
 					if (GWDPCavilog.getInstance().vWD_CasImpTicket.opEgal(1, 0) & GWDPCavilog.getInstance().vWD_bFormation.opEgal(false, 0))
@@ -1607,6 +1620,11 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 				}
 				catch(WDErreurNonFatale __WD_e)
 				{
+					if (vlWD_TransactionValidee.getBoolean())
+					{
+						terminerApresEnregistrement();
+						return;
+					}
 					// This cancels everything written since hTransactionDebut: ticket, lines,
 					// payments, avoirs, stock and points. The window then closes returning false.
 					WDAPIHF.hTransactionAnnule("ConnexionHFCS");
@@ -1615,6 +1633,11 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 				}
 				catch(WDException __WD_e)
 				{
+					if (vlWD_TransactionValidee.getBoolean())
+					{
+						terminerApresEnregistrement();
+						return;
+					}
 					// Same rollback as for a non-fatal error: no part of the payment stays stored,
 					// and the window closes returning false.
 					WDAPIHF.hTransactionAnnule("ConnexionHFCS");

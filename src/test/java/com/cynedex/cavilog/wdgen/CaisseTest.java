@@ -281,6 +281,23 @@ public class CaisseTest {
 	}
 
 	@Test
+	public void t3AFailureAfterTheCommitKeepsThePaymentAndEmptiesTheTill() throws Exception {
+		ouvrir(1);
+		vend("B");
+		b.jdbc.createStatement().execute("DROP TABLE impressionpda");
+		GWDFFen_ReglementMultiple rm = p.mWD_Fen_ReglementMultiple;
+		ouvre(rm, c.mWD_Onglet1.mWD_SAIS_TOTALTTC.getValeur());
+		clic(rm.mWD_Onglet1.mWD_BT_Solde);
+		tape(rm.mWD_Onglet1.mWD_ZR_MODEPAIEMENT, rm.mWD_Onglet1.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
+		clic(rm.mWD_Onglet1.mWD_BT_Valider);
+		assertTrue(dernierMessage().startsWith("L'encaissement du ticket a bien été enregistré"));
+		assertFalse(rm.isOuverte());
+		assertN("1", "SELECT COUNT(*) FROM reglementcaisse");
+		assertEquals(0, WDAPITable.tableOccurrence(c.mWD_Onglet1.mWD_Table_Ticket).getInt());
+		assertEquals(0, GWDPCavilog.vWD_nIdTicket.getInt());
+	}
+
+	@Test
 	public void t3AndT1CancelEverythingWhenAWriteFails() throws Exception {
 		ouvrir();
 		vend("A");
