@@ -3503,6 +3503,8 @@ public class GWDFFiche_Client extends WDFenetre {
             WDAPIDialogue.info("Abandon de la sauvegarde de l'enregistrement");
             return ;
           }
+          WDAPIHF.hTransactionDebut("ConnexionHFCS");
+          
           // A ModeOuverture other than "Création" or "Modif" writes nothing to the client file
           // here, but the steps after this still run.
           if (vWD_ModeOuverture.opEgal("Création", 0))
@@ -3513,6 +3515,7 @@ public class GWDFFiche_Client extends WDFenetre {
             if (WDObjet.ErreurDetectee.getBoolean())
             {
               WDAPIDialogue.info( (((new WDChaineA( "Impossible d'ajouter un enregistrement\r\n")).opPlus(WDAPIHF.hErreurInfo()))).getString());
+              WDAPIHF.hTransactionAnnule("ConnexionHFCS");
               return ;
             }
             // codedumag is copied from code only after hAjoute, so it takes the value code holds
@@ -3531,6 +3534,7 @@ public class GWDFFiche_Client extends WDFenetre {
               if (WDObjet.ErreurDetectee.getBoolean())
               {
                 WDAPIDialogue.info( (((new WDChaineA( "Impossible de modifier l'enregistrement\r\n")).opPlus(WDAPIHF.hErreurInfo()))).getString());
+                WDAPIHF.hTransactionAnnule("ConnexionHFCS");
                 return ;
               }
               vWD_FenetreModifiee.setValeur(true);
@@ -3598,12 +3602,11 @@ public class GWDFFiche_Client extends WDFenetre {
             WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("client"));
           }
           
-          // The transaction on "ConnexionHFCS" covers only the writes from here up to
-          // hTransactionFin. The client add or update, the fidelity card add and the identifiant
-          // update above are already written when it starts. The block that follows runs only in
+          // The transaction on "ConnexionHFCS" started before the client write, so it covers the
+          // client add or update, the fidelity card add, the identifiant update and the writes
+          // below up to hTransactionFin. The block that follows runs only in
           // Modif mode, and only when the name, the email, the mobile switch or the fidelity
           // switch changed during this edit.
-          WDAPIHF.hTransactionDebut("ConnexionHFCS");
           
           // Report of the client changes into the tables synchronised with the mobile application
           synchroMobile:
@@ -3845,8 +3848,8 @@ public class GWDFFiche_Client extends WDFenetre {
         catch (WDErreurNonFatale erreurWD0)
         {
           // Cancels the synchronisation writes, reports the error and still closes the window.
-          // FenetreModifiee is returned as it stood, and it can already be true because the client
-          // was written before the transaction began.
+          // FenetreModifiee is returned as it stood, and it can already be true even though the
+          // client write is cancelled with the rest of the transaction.
           WDAPIHF.hTransactionAnnule("ConnexionHFCS");
           WDAPIDialogue.erreur("Lors de l'enregistrement d'un élément à synchroniser avec l'application mobile ou d'un client, une transaction est mise en place pour valider que l'enregistrement s'est bien déroulé (cycle complet).\r\n\r\nLa transaction n'a pas pu se terminer correctement (problème de base, rupture connexion, problème PC, etc...).\r\n\r\nPar sécurité, votre traitement n'a pas été enregistré.\r\n\r\nRelancez à nouveau le traitement souhaité.\r\n\r\nSi le problème persiste, contactez votre service de maintenance du logiciel.");
           WDAPIFenetre.ferme(new WDChaineA(""), vWD_FenetreModifiee);

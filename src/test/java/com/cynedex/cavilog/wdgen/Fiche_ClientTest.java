@@ -164,7 +164,7 @@ public class Fiche_ClientTest {
 		assertFalse(f.isOuverte());
 		assertEquals(0L, b.valeur("SELECT COUNT(*) FROM app_client"));
 		assertEquals(0L, b.valeur("SELECT COUNT(*) FROM app_pointfidelite"));
-		assertEquals("ROY", b.valeur("SELECT nom FROM client"));
+		assertEquals("DURAND", b.valeur("SELECT nom FROM client"));
 	}
 
 	@Test
