@@ -89,7 +89,7 @@ public class GWDFPopup_BaseTexteSMS extends WDFenetre
               // Two layouts: index 0 uses a 360x577 window and index 1 a 593x811 window;
               // appliquerAgencement sets the same sizes.
               declarerAgencement(0, 360, 577, 360, 650, 160, 0);
-              declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+              declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
               super.setQuid(2894785121490789443L);
               super.setChecksum("1008026967");
               super.setNom("Popup_BaseTexteSMS");
