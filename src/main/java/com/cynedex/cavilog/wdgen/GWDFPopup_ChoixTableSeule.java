@@ -857,12 +857,10 @@ public class GWDFPopup_ChoixTableSeule extends WDFenetre
 								WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("dateheureouverture").setValeur(
 										((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
 								WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("idvendeur").setValeur(GWDPCavilog.getInstance().vWD_gnUtilisateur);
-								// nbrecouvert takes the till's SAIS_Couvert as it stands at this
-								// moment. That field receives wLV_nbcouverts only afterwards, at
-								// the end of the handler, so moving either step changes what is
-								// stored here.
+								// nbrecouvert takes the cover count chosen in this popup, the same
+								// value the till's SAIS_Couvert receives at the end of the handler.
 								WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("nbrecouvert").setValeur(
-										GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_SAIS_Couvert);
+										wLV_nbcouverts);
 								// Writes the modified fields back to the current "plansalle"
 								// record before the browse moves on.
 								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("plansalle"),0L,16L);
