@@ -75,7 +75,7 @@ public class GWDFPopup_Commentaire extends fr.pcsoft.wdjava.ui.champs.fenetre.WD
 		// 248+511=759 and the button starts at 761, ending at 809 of 811. In index 0, the ZR ends
 		// at 248+277=525, the button starts at 527 and ends at 575 of 577. Resizing one control
 		// means shifting the ones below it.
-		declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
 		super.setQuid(2638411505430319786l);
 		super.setChecksum("762667340");
 		super.setNom("Popup_Commentaire");
