@@ -336,7 +336,7 @@ public class GWDFFen_ChoixCDFenCours extends fr.pcsoft.wdjava.ui.champs.fenetre.
 		// every appliquerAgencement here. The second and third arguments match the sizes set
 		// there: 360x625 and 593x867.
 		declarerAgencement(0, 360, 625, 360, 650, 160, 0);
-		declarerAgencement(0, 593, 867, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 867, 800, 1280, 216, 0);
 		setQuid(2877273208341357991L);
 		setChecksum("960651965");
 		setNom("Fen_ChoixCDFenCours");

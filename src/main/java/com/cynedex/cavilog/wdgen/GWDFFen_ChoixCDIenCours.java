@@ -302,7 +302,7 @@ public class GWDFFen_ChoixCDIenCours extends WDFenetre {
 		// Two layouts are declared, matching indexes 0 and 1 in appliquerAgencement. Their sizes
 		// are 360x625 and 593x867.
 		declarerAgencement(0, 360, 625, 360, 650, 160, 0);
-		declarerAgencement(0, 593, 867, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 867, 800, 1280, 216, 0);
 		super.setQuid(2876593495912895862L);
 		super.setChecksum("1466361946");
 		super.setNom("Fen_ChoixCDIenCours");

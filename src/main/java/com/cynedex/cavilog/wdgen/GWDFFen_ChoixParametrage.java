@@ -404,7 +404,7 @@ public class GWDFFen_ChoixParametrage extends WDFenetre
 	{
 		// Déclaration des agencements de la fenêtre
 		declarerAgencement(0, 360, 577, 360, 650, 160, 0);
-		declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
 		super.setQuid(2638383746958276061L);
 		super.setChecksum("664251200");
 		super.setNom("Fen_ChoixParamétrage");

@@ -877,7 +877,7 @@ public class GWDFFen_ChoixSociete extends WDFenetre {
 		// appliquerAgencement switch maps these to a smaller and a larger set of positions and
 		// fonts. For example, the table is 318x217 in layout 0 and 513x388 in layout 1.
 		declarerAgencement(0, 360,  577, 360,  650, 160, 0);
-		declarerAgencement(0, 593,  811, 800,  1280, 216, 0);
+		declarerAgencement(1, 593,  811, 800,  1280, 216, 0);
 		setQuid((long)2873290656689911346L);
 		setChecksum("682687020");
 		setNom("Fen_ChoixSociete");

@@ -1758,7 +1758,7 @@ public class GWDFFen_EntreeStock extends WDFenetre
 		// Two layouts are declared. Index 0 is 360x577 and index 1 is 593x811, matching
 		// appliquerAgencement.
 		declarerAgencement(0,360,577,360,650,160,0);
-		declarerAgencement(0,593,811,800,1280,216,0);
+		declarerAgencement(1,593,811,800,1280,216,0);
 	
 		super.setQuid(2876552083417544053L);
 		super.setChecksum("1045188527");

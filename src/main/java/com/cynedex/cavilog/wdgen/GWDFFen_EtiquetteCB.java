@@ -244,7 +244,7 @@ public class GWDFFen_EtiquetteCB extends WDFenetre
 	public void initialiserObjet() {
 		// alignement des champs
 		declarerAgencement(0, 360, 577, 360, 650, 160, 0);
-		declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
 		// Initialisation de la fenetre elle-meme
 		super.setQuid(2877293274943238051L);
 		super.setChecksum("1474849785");

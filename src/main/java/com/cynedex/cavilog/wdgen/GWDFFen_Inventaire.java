@@ -1677,7 +1677,7 @@ public class GWDFFen_Inventaire extends WDFenetre {
     // Two layouts are declared, sized 360×577 and 593×811. These sizes match the two cases of
     // appliquerAgencement below.
     declarerAgencement(0,360,577,360,650,160,0);
-    declarerAgencement(0,593,811,800,1280,216,0);
+    declarerAgencement(1,593,811,800,1280,216,0);
     super.setQuid(2876556636201902686L);
     super.setChecksum("1164214460");
     super.setNom("Fen_Inventaire");

@@ -1223,7 +1223,7 @@ public class GWDFFen_LivraisonCDI extends WDFenetre
 	public void initialiserObjet()
 	{
 		declarerAgencement(0, 360, 577, 360, 650, 160, 0);
-		declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
 		super.setQuid(2876615129763295853L);
 		super.setChecksum("1568590022");
 		super.setNom("Fen_LivraisonCDI");

@@ -70,7 +70,7 @@ public class GWDFFen_Login extends WDFenetre{
 	public void initialiserObjet()
 	{
 		declarerAgencement( 0, 360, 602, 360, 650, 160, 0 );
-		declarerAgencement( 0, 593, 844, 800, 1280, 216, 0 );
+		declarerAgencement( 1, 593, 844, 800, 1280, 216, 0 );
 		super.setQuid(2637551064652514591L);
 		super.setChecksum("848090560");
 		super.setNom("Fen_Login");

@@ -882,7 +882,7 @@ public class GWDFFen_ReceptionCDF extends WDFenetre
 	public void initialiserObjet()
 	{
 		declarerAgencement(0, 360, 577, 360, 650, 160, 0);
-		declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
 		super.setQuid(2877278126109482872L);
 		super.setChecksum("990744071");
 		super.setNom("Fen_ReceptionCDF");

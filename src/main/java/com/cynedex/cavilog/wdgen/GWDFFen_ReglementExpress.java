@@ -640,7 +640,7 @@ public class GWDFFen_ReglementExpress extends WDFenetre
 		// appliquerAgencement switch in this window handles exactly these two indexes, so a new
 		// layout needs a case in each one.
 		declarerAgencement(0, 360, 577, 360, 650, 160, 0);
-		declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
 		super.setQuid(2642884229520525451l);
 		super.setChecksum("1746434840");
 		super.setNom("Fen_ReglementExpress");

@@ -1317,7 +1317,7 @@ public class GWDFFen_SortieStock extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 	 */
 	public void initialiserObjet() {
 		declarerAgencement(0,360,577,360,650,160,0);
-		declarerAgencement(0,593,811,800,1280,216,0);
+		declarerAgencement(1,593,811,800,1280,216,0);
 		super.setQuid(2876553758567508792L);
 		super.setChecksum("1157908216");
 		super.setNom("Fen_SortieStock");

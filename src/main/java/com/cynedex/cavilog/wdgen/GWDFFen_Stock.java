@@ -472,7 +472,7 @@ public class GWDFFen_Stock extends WDFenetre
 		// appliquerAgencement.
 		declarerAgencement(0, 360, 577, 360, 650, 160, 0);
 		// Declared second, so it is layout 1. Its 593 x 811 size matches case 1.
-		declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
 		super.setQuid(2642893979148757699l);
 		super.setChecksum("1798907438");
 		super.setNom("Fen_Stock");

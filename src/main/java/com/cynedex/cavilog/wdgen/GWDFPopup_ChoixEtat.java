@@ -497,7 +497,7 @@ public class GWDFPopup_ChoixEtat extends WDFenetre
 		// calls getIndexAgencement(). Index 0 is 360 x 625 and index 1 is 593 x 867, matching the
 		// sizes in this class's appliquerAgencement.
 		declarerAgencement(0,360,625,360,650,160,0);
-		declarerAgencement(0,593,867,800,1280,216,0);
+		declarerAgencement(1,593,867,800,1280,216,0);
 		setQuid(2877348151450248757L);
 		setChecksum("1185212276");
 		setNom("Popup_ChoixEtat");

@@ -645,7 +645,7 @@ public class GWDFPopup_ChoixEtatBL extends WDFenetre
 		// appliquerAgencement. A further layout needs a case in every override, or controls keep
 		// only what the base call applies.
 		declarerAgencement(0, 360, 625, 360, 650, 160, 0);
-		declarerAgencement(0, 593, 867, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 867, 800, 1280, 216, 0);
 		super.setQuid(3156720171224918937L);
 		super.setChecksum("2036315191");
 		super.setNom("Popup_ChoixEtatBL");

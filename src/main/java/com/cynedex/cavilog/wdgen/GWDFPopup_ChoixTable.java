@@ -1712,7 +1712,7 @@ public class GWDFPopup_ChoixTable extends WDFenetre
 		// Two layouts are declared, and every appliquerAgencement in this window handles only
 		// indexes 0 and 1.
 		declarerAgencement(0, 360, 577, 360, 650, 160, 0);
-		declarerAgencement(0, 593, 811, 800, 1280, 216, 0);
+		declarerAgencement(1, 593, 811, 800, 1280, 216, 0);
 		super.setQuid(2757923224546539149l);
 		super.setChecksum("-1417077643");
 		super.setNom("Popup_ChoixTable");
