@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs T1 to T8: the till (opened from behind the demo refusal), its payment, hold and table windows. */
+/** The till (opened from behind the demo refusal), its payment, hold and table windows. */
 @RunWith(RobolectricTestRunner.class)
 public class CaisseTest {
 	private static final String DEMO = "En version DEMO, vous ne pouvez pas enregistrer plus de 50 tickets de Caisse.";
@@ -117,7 +117,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t1PaysANewTicketInCashWithItsWritesPrintAndChange() throws Exception {
+	public void paysANewTicketInCashWithItsWritesPrintAndChange() throws Exception {
 		ouvrir(1);
 		vend("A");
 		vend("A");
@@ -157,7 +157,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t1RefusesGiftAndCreditModesAndThe51stDemoTicket() throws Exception {
+	public void refusesGiftAndCreditModesAndThe51stDemoTicket() throws Exception {
 		ouvrir();
 		vend("B");
 		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
@@ -179,7 +179,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t2PutsTheTicketOnTheChosenClientsAccountOrOpensThePicker() throws Exception {
+	public void putsTheTicketOnTheChosenClientsAccountOrOpensThePicker() throws Exception {
 		ouvrir();
 		vend("A");
 		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
@@ -209,7 +209,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t3PaysWithSeveralModesAfterTheBalanceChecksAndEarnsPoints() throws Exception {
+	public void paysWithSeveralModesAfterTheBalanceChecksAndEarnsPoints() throws Exception {
 		ouvrir();
 		b.ajoute("fidelite", "activationfidelite", 1, "pointsacquissur", 2);
 		b.ajoute("cartefidelite", "code", 2);
@@ -253,7 +253,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t3PaysWithTheClientsOpenCreditNote() throws Exception {
+	public void paysWithTheClientsOpenCreditNote() throws Exception {
 		ouvrir();
 		vend("B");
 		clic(c.mWD_BT_Client);
@@ -281,7 +281,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t3AFailureAfterTheCommitKeepsThePaymentAndEmptiesTheTill() throws Exception {
+	public void aFailureAfterTheCommitKeepsThePaymentAndEmptiesTheTill() throws Exception {
 		ouvrir(1);
 		vend("B");
 		b.jdbc.createStatement().execute("DROP TABLE impressionpda");
@@ -298,7 +298,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t3AndT1CancelEverythingWhenAWriteFails() throws Exception {
+	public void cancelEverythingWhenAWriteFails() throws Exception {
 		ouvrir();
 		vend("A");
 		b.jdbc.createStatement().execute("DELETE FROM numeropiece");
@@ -322,7 +322,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t1EarnsTheClientsLoyaltyPointsAsTheMultiModePaymentDoes() throws Exception {
+	public void earnsTheClientsLoyaltyPointsAsTheMultiModePaymentDoes() throws Exception {
 		ouvrir();
 		b.ajoute("fidelite", "activationfidelite", 1, "pointsacquissur", 2);
 		b.ajoute("cartefidelite", "code", 2);
@@ -338,7 +338,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t4RecallsATicketHeldWithoutATableFromTheTillsList() throws Exception {
+	public void recallsATicketHeldWithoutATableFromTheTillsList() throws Exception {
 		ouvrir();
 		assertEquals(0, WDAPITable.tableOccurrence(c.mWD_Table_RechTicket).getInt());
 		vend("A");
@@ -380,7 +380,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t4DoesNotLoadAHeldTicketPaidSinceButListsAgain() throws Exception {
+	public void doesNotLoadAHeldTicketPaidSinceButListsAgain() throws Exception {
 		ouvrir();
 		vend("A");
 		attente();
@@ -398,7 +398,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t4KeepsTheTillsNewLinesWhenAHeldTicketIsTapped() throws Exception {
+	public void keepsTheTillsNewLinesWhenAHeldTicketIsTapped() throws Exception {
 		ouvrir();
 		vend("A");
 		attente();
@@ -409,7 +409,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t4RecallsAHeldTicketWithItsClient() throws Exception {
+	public void recallsAHeldTicketWithItsClient() throws Exception {
 		ouvrir();
 		b.ajoute("fidelite", "activationfidelite", 1, "pointsacquissur", 2);
 		b.ajoute("cartefidelite", "code", 2);
@@ -451,7 +451,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t6TakesATableByNumberThenPayingFreesIt() throws Exception {
+	public void takesATableByNumberThenPayingFreesIt() throws Exception {
 		ouvrir(1);
 		b.ajoute("plansalle", "typeobjet", 1, "numtable", 4, "statut", 2, "nbrecouvertaremettre", 6);
 		table4();
@@ -476,7 +476,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t6TheTableTakenByNumberShowsTheTillsCoversOnThePlan() throws Exception {
+	public void theTableTakenByNumberShowsTheTillsCoversOnThePlan() throws Exception {
 		ouvrir();
 		b.ajoute("plansalle", "typeobjet", 1, "numtable", 4, "statut", 2);
 		table4();
@@ -487,7 +487,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t4PutsANewTicketOnHoldThenReleasesTheRecalledOne() throws Exception {
+	public void putsANewTicketOnHoldThenReleasesTheRecalledOne() throws Exception {
 		ouvrir();
 		b.ajoute("plansalle", "typeobjet", 1, "numtable", 4, "statut", 2);
 		table4();
@@ -554,7 +554,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t5ListsTablesByRoomFreesThemAndFollowsPlanChanges() throws Exception {
+	public void listsTablesByRoomFreesThemAndFollowsPlanChanges() throws Exception {
 		ouvrir();
 		GWDFPopup_ChoixTable t = plan();
 		assertEquals(3, t.mWD_ZR_PLANSALLE.getNbLignes());
@@ -611,7 +611,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t5RefusesATableAnotherTillHoldsUntilItEnds() throws Exception {
+	public void refusesATableAnotherTillHoldsUntilItEnds() throws Exception {
 		ouvrir();
 		GWDFPopup_ChoixTable t = plan();
 		Process autre = autreCaisse("bloque");
@@ -628,7 +628,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t5HandsAFreeTableThenATableWithItsWaitingTicketToTheTill() throws Exception {
+	public void handsAFreeTableThenATableWithItsWaitingTicketToTheTill() throws Exception {
 		ouvrir();
 		GWDFPopup_ChoixTable t = plan();
 		choisit(t, 1);
@@ -664,7 +664,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t7SpendsLoyaltyPointsAsAReductionLine() throws Exception {
+	public void spendsLoyaltyPointsAsAReductionLine() throws Exception {
 		ouvrir();
 		b.ajoute("fidelite", "valeurdupoint", 0.1, "libellereduction", "Remise fidélité", "taux", 20);
 		vend("B");
@@ -697,7 +697,7 @@ public class CaisseTest {
 	}
 
 	@Test
-	public void t8TotalsFollowTheLinesAddedMergedAndRemoved() throws Exception {
+	public void totalsFollowTheLinesAddedMergedAndRemoved() throws Exception {
 		ouvrir();
 		GWDFFen_Caisse.GWDOnglet1 o = c.mWD_Onglet1;
 		vend("A");

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 
 /**
- * Jobs O1 to O5: internal orders, supplier orders, delivery notes. The menu refuses these modules in demo
+ * Internal orders, supplier orders, delivery notes. The menu refuses these modules in demo
  * mode, so their windows are opened from behind that check, after the settings check the menu runs.
  */
 @RunWith(RobolectricTestRunner.class)

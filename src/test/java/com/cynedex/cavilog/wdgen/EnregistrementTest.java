@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 
 import java.io.File;
 
-/** Job M9: the registration procedures; the check stays in force (no key is made, nothing activates). */
+/** The registration procedures; the check stays in force (no key is made, nothing activates). */
 @RunWith(RobolectricTestRunner.class)
 public class EnregistrementTest {
 	@Test

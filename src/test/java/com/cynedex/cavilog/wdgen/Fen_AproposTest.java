@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 
-/** Job M8: the about window, its mail and web buttons. */
+/** The about window, its mail and web buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class Fen_AproposTest {
 	private static Intent derniereActivite() {

@@ -18,7 +18,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 
-/** Jobs P1 to P6: product search (phone and tablet windows), sending a product, sale by the glass, product sheet, similar products. */
+/** Product search (phone and tablet windows), sending a product, sale by the glass, product sheet, similar products. */
 @RunWith(RobolectricTestRunner.class)
 public class Fen_ChercheProduitTest {
 	private Base b;
@@ -133,7 +133,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p1SearchesByFamilyTextAndGlassOnlyAndClears() throws Exception {
+	public void searchesByFamilyTextAndGlassOnlyAndClears() throws Exception {
 		demarrer();
 		for (boolean gf : new boolean[] {false, true}) {
 			WDFenetre f = recherche(gf);
@@ -165,7 +165,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p2DoubleTapAddsThenMergesTheProductIntoTheTill() throws Exception {
+	public void doubleTapAddsThenMergesTheProductIntoTheTill() throws Exception {
 		demarrer();
 		GWDFFen_Caisse c = caisse();
 		WDFenetre f = recherche(false);
@@ -191,7 +191,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p2SendsToTheOpenOrdersAndStockWindows() throws Exception {
+	public void sendsToTheOpenOrdersAndStockWindows() throws Exception {
 		demarrer();
 		GWDFFen_CDI cdi = ouvrir(p.mWD_Fen_Demarrage, p.mWD_Fen_CDI);
 		GWDFFen_BL bl = ouvrir(p.mWD_Fen_Demarrage, p.mWD_Fen_BL);
@@ -233,7 +233,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p2RefusesAProductNoLongerForSale() throws Exception {
+	public void refusesAProductNoLongerForSale() throws Exception {
 		demarrer();
 		GWDFFen_Caisse c = caisse();
 		for (boolean gf : new boolean[] {false, true}) {
@@ -249,7 +249,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p3OpeningABottleMovesItsStockToTheGlassInOneTransaction() throws Exception {
+	public void openingABottleMovesItsStockToTheGlassInOneTransaction() throws Exception {
 		demarrer();
 		caisse();
 		for (boolean gf : new boolean[] {false, true}) {
@@ -276,7 +276,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p3RefusalsChangeNothing() throws Exception {
+	public void refusalsChangeNothing() throws Exception {
 		demarrer();
 		String ouvrir = "Ouvrir_bouteille_pour_Dégustation_Vente_au_verre";
 		for (boolean gf : new boolean[] {false, true}) {
@@ -319,7 +319,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p4SellsAndTastesByTheGlassIntoTheTill() throws Exception {
+	public void sellsAndTastesByTheGlassIntoTheTill() throws Exception {
 		demarrer();
 		GWDFFen_Caisse c = caisse();
 		for (boolean gf : new boolean[] {false, true}) {
@@ -339,7 +339,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p4RefusalsAndTheTicketRight() throws Exception {
+	public void refusalsAndTheTicketRight() throws Exception {
 		demarrer();
 		WDFenetre f = recherche(false);
 		option(f, "A1", "Option1");
@@ -370,7 +370,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p5ShowsTheProductSheet() throws Exception {
+	public void showsTheProductSheet() throws Exception {
 		demarrer();
 		b.ajoute("cepage", "cepage", "Chardonnay");
 		b.ajoute("produit_cepage", "reference", "A1", "idcepage", 1, "pourcentage", 100);
@@ -406,7 +406,7 @@ public class Fen_ChercheProduitTest {
 	}
 
 	@Test
-	public void p6ListsSimilarProductsAndSendsOne() throws Exception {
+	public void listsSimilarProductsAndSendsOne() throws Exception {
 		demarrer();
 		GWDFFen_Caisse c = caisse();
 		String similaire = "Sélectionner_un_produit_similaire";

@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.api.WDAPITable;
 
 import java.io.File;
 
-/** Jobs S1 to S4: the start and the data folders. */
+/** The start and the data folders. */
 @RunWith(RobolectricTestRunner.class)
 public class Fen_ChoixSocieteTest {
 	private static String ligne(GWDFFen_ChoixSociete f, int i) {

@@ -19,7 +19,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Jobs M5 to M7: the main menu's buttons, its checks (rights, demo, settings, till closing), the device's till profile. */
+/** The main menu's buttons, its checks (rights, demo, settings, till closing), the device's till profile. */
 @RunWith(RobolectricTestRunner.class)
 public class Fen_DemarrageTest {
 	private static final String DROITS = "Vous n'avez pas les droits nécessaires pour réaliser cette action.";

@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.api.WDAPIVM;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs S5 and M1 to M4: entering a data folder, logging in, the main menu. */
+/** Entering a data folder, logging in, the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class Fen_LoginTest {
 	private Base base() throws Exception {

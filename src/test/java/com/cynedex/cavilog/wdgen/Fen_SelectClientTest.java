@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 
-/** Jobs C1 to C4: finding and choosing a customer, the loyalty card, SMS and e-mail from the list. */
+/** Finding and choosing a customer, the loyalty card, SMS and e-mail from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class Fen_SelectClientTest {
 	private Base b;

@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 
-/** Jobs C5 to C7: the customer card (creation, edit and mobile-app synchronisation, its call and message buttons). */
+/** The customer card (creation, edit and mobile-app synchronisation, its call and message buttons). */
 @RunWith(RobolectricTestRunner.class)
 public class Fiche_ClientTest {
 	private Base b;

@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.function.Supplier;
 
-/** Job M10: the global procedures, as their callers use them (the rights check is also in Fen_DemarrageTest). */
+/** The global procedures, as their callers use them (the rights check is also in Fen_DemarrageTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProceduresGlobalesTest {
 	private static gb f(String fichier) {

@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 
 /**
- * Jobs K1 to K5: stock entry, exit, inventory, stock view, labels. The main menu refuses these windows in
+ * Stock entry, exit, inventory, stock view, labels. The main menu refuses these windows in
  * demo mode (the registration check stays), so each is opened from behind the check, after a login.
  */
 @RunWith(RobolectricTestRunner.class)
