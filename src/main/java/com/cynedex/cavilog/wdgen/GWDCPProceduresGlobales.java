@@ -95,17 +95,17 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 	 * date on or before today and an end date that is empty or on or after today. Both bounds are
 	 * inclusive. When param_codetarif is 0, only the first two sources are consulted.
 	 */
-	public static WDObjet fWD_chercheMeilleurRemise(WDObjet param_reference, WDObjet param_prix, WDObjet param_codetarif) {
+	public static WDObjet fWD_chercheMeilleurRemise(WDObjet param_reference, WDObjet param_remiseClient, WDObjet param_codetarif) {
 		ms_instance.initExecProcGlobale("ChercheMeilleurRemise");
 		try
 		{
 			// Retient la remise la plus élevée parmi promotions, soldes et tarifs client
 			WDObjet vWD_meilleureRemise;
 			vWD_meilleureRemise = new WDMonetaire();
-			// The running best starts at param_prix. Every candidate below replaces it only when
-			// strictly greater, so the value returned is never below param_prix, and a tie keeps
+			// The running best starts at param_remiseClient. Every candidate below replaces it only when
+			// strictly greater, so the value returned is never below param_remiseClient, and a tie keeps
 			// the value already held.
-			vWD_meilleureRemise.setValeur(param_prix);
+			vWD_meilleureRemise.setValeur(param_remiseClient);
 			{
 				IWDParcours vWD_parcoursPromo;
 				vWD_parcoursPromo = null;

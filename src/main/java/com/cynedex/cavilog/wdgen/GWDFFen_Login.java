@@ -28,11 +28,11 @@ public class GWDFFen_Login extends WDFenetre{
 	{
 		super();
 	}
-	public void declarerGlobale( WDObjet[] param0Vg_GF )
+	public void declarerGlobale( WDObjet[] indexAgencement )
 	{
-		super.declarerGlobale(param0Vg_GF,  0  ,  0 );
-		if (null != param0Vg_GF ) {
-			int i = param0Vg_GF.length;
+		super.declarerGlobale(indexAgencement,  0  ,  0 );
+		if (null != indexAgencement ) {
+			int i = indexAgencement.length;
 		}
 		// only users whose access has not been withdrawn
 		final Object[] filtre=new Object[] {
@@ -113,9 +113,9 @@ public class GWDFFen_Login extends WDFenetre{
 		super.ajouterActionBar(mWD_ActionBar1);
 		super.terminerInitialisation();
 	}
-	public void appliquerAgencement(int param0Vg_GF) {
-		super.appliquerAgencement(param0Vg_GF);
-		switch(param0Vg_GF) {
+	public void appliquerAgencement(int indexAgencement) {
+		super.appliquerAgencement(indexAgencement);
+		switch(indexAgencement) {
 			case 0:
 				super.setTailleInitiale(360,602);
 				break;
@@ -197,9 +197,9 @@ public class GWDFFen_Login extends WDFenetre{
 			activerEcoute();
 			super.terminerInitialisation();
 		}
-		public void appliquerAgencement(int param0Vg_GF) {
-			super.appliquerAgencement(param0Vg_GF);
-			switch(param0Vg_GF) {
+		public void appliquerAgencement(int indexAgencement) {
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement) {
 				case 0:
 					super.setPositionInitiale(2,136);
 					super.setTailleInitiale(358,45);
@@ -290,9 +290,9 @@ public class GWDFFen_Login extends WDFenetre{
 			activerEcoute();
 			super.terminerInitialisation();
 		}
-		public void appliquerAgencement(int param0Vg_GF) {
-			super.appliquerAgencement(param0Vg_GF);
-			switch(param0Vg_GF) {
+		public void appliquerAgencement(int indexAgencement) {
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement) {
 				case 0:
 					super.setPositionInitiale(2,182);
 					super.setTailleInitiale(358,45);
@@ -359,9 +359,9 @@ public class GWDFFen_Login extends WDFenetre{
 			activerEcoute();
 			super.terminerInitialisation();
 		}
-		public void appliquerAgencement(int param0Vg_GF) {
-			super.appliquerAgencement(param0Vg_GF);
-			switch(param0Vg_GF) {
+		public void appliquerAgencement(int indexAgencement) {
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement) {
 				case 0:
 					super.setPositionInitiale(104,182);
 					super.setTailleInitiale(160,48);
@@ -516,9 +516,9 @@ public class GWDFFen_Login extends WDFenetre{
 			activerEcoute();
 			super.terminerInitialisation();
 		}
-		public void appliquerAgencement(int param0Vg_GF) {
-			super.appliquerAgencement(param0Vg_GF);
-			switch(param0Vg_GF) {
+		public void appliquerAgencement(int indexAgencement) {
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement) {
 				case 0:
 					super.setPositionInitiale(104,232);
 					super.setTailleInitiale(160,48);
@@ -638,9 +638,9 @@ public class GWDFFen_Login extends WDFenetre{
 			activerEcoute();
 			super.terminerInitialisation();
 		}
-		public void appliquerAgencement(int param0Vg_GF) {
-			super.appliquerAgencement(param0Vg_GF);
-			switch(param0Vg_GF) {
+		public void appliquerAgencement(int indexAgencement) {
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement) {
 				case 0:
 					super.setPositionInitiale(2,552);
 					super.setTailleInitiale(356,48);

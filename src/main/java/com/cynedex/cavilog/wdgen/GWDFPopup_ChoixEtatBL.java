@@ -58,13 +58,13 @@ public class GWDFPopup_ChoixEtatBL extends WDFenetre
 		}
 
 		@Override
-		public void appliquerAgencement(int pTENTIEENTIER)
+		public void appliquerAgencement(int indexAgencement)
 		{
-			super.appliquerAgencement(pTENTIEENTIER);
+			super.appliquerAgencement(indexAgencement);
 			// Case 0 centres the label in the 360-wide layout (22 + 316 + 22 = 360) and case 1 in
 			// the 593-wide one (8 + 577 + 8 = 593). Any other index leaves only what the base call
 			// applied.
-			switch(pTENTIEENTIER)
+			switch(indexAgencement)
 			{
 				case 0 :
 					super.setPositionInitiale(22, 14);
@@ -165,10 +165,10 @@ public class GWDFPopup_ChoixEtatBL extends WDFenetre
 		}
 
 		@Override
-		public void appliquerAgencement(int pTENTIEENTIER)
+		public void appliquerAgencement(int indexAgencement)
 		{
-			super.appliquerAgencement(pTENTIEENTIER);
-			switch(pTENTIEENTIER)
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement)
 			{
 				case 0 :
 					// All buttons share x = 53 and width 254, centred in 360 (53 + 254 + 53). Rows
@@ -266,10 +266,10 @@ public class GWDFPopup_ChoixEtatBL extends WDFenetre
 		}
 
 		@Override
-		public void appliquerAgencement(int pTENTIEENTIER)
+		public void appliquerAgencement(int indexAgencement)
 		{
-			super.appliquerAgencement(pTENTIEENTIER);
-			switch(pTENTIEENTIER)
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement)
 			{
 				case 0 :
 					super.setPositionInitiale(53, 40);
@@ -418,10 +418,10 @@ public class GWDFPopup_ChoixEtatBL extends WDFenetre
 		}
 
 		@Override
-		public void appliquerAgencement(int pTENTIEENTIER)
+		public void appliquerAgencement(int indexAgencement)
 		{
-			super.appliquerAgencement(pTENTIEENTIER);
-			switch(pTENTIEENTIER)
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement)
 			{
 				case 0 :
 					super.setPositionInitiale(53, 348);
@@ -513,10 +513,10 @@ public class GWDFPopup_ChoixEtatBL extends WDFenetre
 		}
 
 		@Override
-		public void appliquerAgencement(int pTENTIEENTIER)
+		public void appliquerAgencement(int indexAgencement)
 		{
-			super.appliquerAgencement(pTENTIEENTIER);
-			switch(pTENTIEENTIER)
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement)
 			{
 				case 0 :
 					super.setPositionInitiale(53, 194);
@@ -608,10 +608,10 @@ public class GWDFPopup_ChoixEtatBL extends WDFenetre
 		}
 
 		@Override
-		public void appliquerAgencement(int pTENTIEENTIER)
+		public void appliquerAgencement(int indexAgencement)
 		{
-			super.appliquerAgencement(pTENTIEENTIER);
-			switch(pTENTIEENTIER)
+			super.appliquerAgencement(indexAgencement);
+			switch(indexAgencement)
 			{
 				case 0 :
 					super.setPositionInitiale(53, 271);
@@ -742,12 +742,12 @@ public class GWDFPopup_ChoixEtatBL extends WDFenetre
 	}
 
 	@Override
-	public void appliquerAgencement(int pTENTIEENTIER)
+	public void appliquerAgencement(int indexAgencement)
 	{
 		// The base layout is applied first, then the case sets the window size for that index. Any
 		// index other than 0 or 1 keeps the base sizing.
-		super.appliquerAgencement(pTENTIEENTIER);
-		switch(pTENTIEENTIER)
+		super.appliquerAgencement(indexAgencement);
+		switch(indexAgencement)
 		{
 			case 0 :
 				super.setTailleInitiale(360, 625);
