@@ -1755,11 +1755,11 @@ public class GWDFFen_ChercheProduit extends WDFenetre
 				// rollback below.
 				WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
 
-				WDObjet vWDL_Volume = new WDMonetaire();
+				WDObjet vWDL_VolumeBouteille = new WDMonetaire();
 
-				WDObjet vWDL_VolumeRef = new WDMonetaire();
+				WDObjet vWDL_VolumeVerre = new WDMonetaire();
 
-				WDObjet vWDL_QuantitéDeclenchement = new WDMonetaire();
+				WDObjet vWDL_NbVerresParBouteille = new WDMonetaire();
 
 				try
 				{
@@ -1832,7 +1832,7 @@ public class GWDFFen_ChercheProduit extends WDFenetre
 						// Its volume becomes the numerator of the conversion ratio.
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("format"), WDAPIHF.getRubriqueSansCasseNiAccent("idformat"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("idformat"));
 
-						vWDL_Volume.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
+						vWDL_VolumeBouteille.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
 
 						// Switches the produit buffer to the glass product named by
 						// verre.ref_verre. The next read takes that product's format, not the
@@ -1841,20 +1841,20 @@ public class GWDFFen_ChercheProduit extends WDFenetre
 
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("format"), WDAPIHF.getRubriqueSansCasseNiAccent("idformat"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("idformat"));
 
-						vWDL_VolumeRef.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
+						vWDL_VolumeVerre.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
 
 						// A zero glass volume would make the division below divide by zero, so
 						// one bottle is then counted as 6 glass units.
-						if (vWDL_VolumeRef.opEgal(0, 0))
+						if (vWDL_VolumeVerre.opEgal(0, 0))
 						{
-							vWDL_QuantitéDeclenchement.setValeur(6);
+							vWDL_NbVerresParBouteille.setValeur(6);
 						}
 						else
 						{
 							// This is the number of glass units one opened bottle yields. For example,
 							// a bottle volume of 0.75 and a glass volume of 0.125 give 0.75 / 0.125 =
 							// 6.
-							vWDL_QuantitéDeclenchement.setValeur(vWDL_Volume.opDiv(vWDL_VolumeRef));
+							vWDL_NbVerresParBouteille.setValeur(vWDL_VolumeBouteille.opDiv(vWDL_VolumeVerre));
 						}
 
 						// The buffer still holds the glass product from the read above. The bottle
@@ -1914,7 +1914,7 @@ public class GWDFFen_ChercheProduit extends WDFenetre
 
 						// The incoming quantity is the ratio, not 1. With the 6-glass example, the
 						// glass product receives 6 units for the single bottle taken out.
-						WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("quantite").setValeur(vWDL_QuantitéDeclenchement);
+						WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("quantite").setValeur(vWDL_NbVerresParBouteille);
 
 						WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("datemvt").setValeur(WDAPIDate.dateSys());
 
@@ -1922,7 +1922,7 @@ public class GWDFFen_ChercheProduit extends WDFenetre
 
 						WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("entreesortie").setValeur(1);
 
-						WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("observations").setValeur(((WDObjet)new WDChaineA("(")).opPlus(GWDPCavilog.getInstance().vWD_gsGPWPersonne).opPlus(") Entrée suite à ouverture bouteille pour dégustation/vente au verre (ratio : 1 pour ").opPlus(vWDL_QuantitéDeclenchement).opPlus(") sur appareil ").opPlus(GWDPCavilog.getInstance().vWD_NomdelaCaisse));
+						WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("observations").setValeur(((WDObjet)new WDChaineA("(")).opPlus(GWDPCavilog.getInstance().vWD_gsGPWPersonne).opPlus(") Entrée suite à ouverture bouteille pour dégustation/vente au verre (ratio : 1 pour ").opPlus(vWDL_NbVerresParBouteille).opPlus(") sur appareil ").opPlus(GWDPCavilog.getInstance().vWD_NomdelaCaisse));
 
 						WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("numfacture").setValeur(0);
 
@@ -1941,7 +1941,7 @@ public class GWDFFen_ChercheProduit extends WDFenetre
 						// Increases the glass product's stock by the same ratio that was recorded
 						// in the movement. For example, 4 + 6 gives 10, so the movement log and
 						// qstock agree.
-						WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").opPlus(vWDL_QuantitéDeclenchement));
+						WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").opPlus(vWDL_NbVerresParBouteille));
 
 						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("produit"));
 
@@ -1954,7 +1954,7 @@ public class GWDFFen_ChercheProduit extends WDFenetre
 						// of both products.
 						WDAPIVM.executeTraitement(GWDFFen_ChercheProduit.this.mWD_BT_GO, 18);
 
-						WDAPIDialogue.info(((WDObjet)new WDChaineA("Le produit sélectionné a bien été sorti du stock et le produit verre correspondant a eu un mouvement d'entrée en stock de ")).opPlus(vWDL_QuantitéDeclenchement).opPlus(" unité(s).").getString());
+						WDAPIDialogue.info(((WDObjet)new WDChaineA("Le produit sélectionné a bien été sorti du stock et le produit verre correspondant a eu un mouvement d'entrée en stock de ")).opPlus(vWDL_NbVerresParBouteille).opPlus(" unité(s).").getString());
 					}
 					else
 					{
@@ -1964,7 +1964,7 @@ public class GWDFFen_ChercheProduit extends WDFenetre
 					// transaction is left open.
 					return;
 				}
-				catch (WDErreurNonFatale fatale)
+				catch (WDErreurNonFatale erreurNonFatale)
 				{
 					// Cancels the whole transaction, so the bottle and glass stocks never end up
 					// half updated. The user is told to start the operation again.

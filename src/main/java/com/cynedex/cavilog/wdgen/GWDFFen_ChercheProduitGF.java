@@ -365,9 +365,9 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 				// handler. It is set before the try, whose two catch blocks both cancel the
 				// transaction and show the same message.
 				WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0,null);
-				WDObjet quantitebouteille=new WDMonetaire();
-				WDObjet quantite_sorti_en_verre=new WDMonetaire();
-				WDObjet quantite=new WDMonetaire();
+				WDObjet volume_bouteille=new WDMonetaire();
+				WDObjet volume_verre=new WDMonetaire();
+				WDObjet nb_verres_par_bouteille=new WDMonetaire();
 				try
 				{
 					// Only a fenEtat of 0 for Fen_Caisse lets the option continue. Any other state
@@ -431,24 +431,24 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 											WDAPIHF.hTransactionDebut("ConnexionHFCS");
 											// Volume de la bouteille
 											WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("format"),WDAPIHF.getRubriqueSansCasseNiAccent("idformat"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("idformat"));
-											quantitebouteille.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
+											volume_bouteille.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
 											// Volume du verre
 											WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("produit"),WDAPIHF.getRubriqueSansCasseNiAccent("reference"),WDAPIHF.getFichierSansCasseNiAccent("verre").getRubriqueSansCasseNiAccent("ref_verre"));
 											WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("format"),WDAPIHF.getRubriqueSansCasseNiAccent("idformat"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("idformat"));
-											quantite_sorti_en_verre.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
+											volume_verre.setValeur(WDAPIHF.getFichierSansCasseNiAccent("format").getRubriqueSansCasseNiAccent("volumel"));
 											// Besides supplying a default, this check keeps opDiv
 											// below from dividing by zero: one bottle then counts
 											// as 6 glass units.
-											if(quantite_sorti_en_verre.opEgal(0,0))  // valeur par défaut si le volume du verre n'est pas renseigné
+											if(volume_verre.opEgal(0,0))  // valeur par défaut si le volume du verre n'est pas renseigné
 											{
-												quantite.setValeur(6);
+												nb_verres_par_bouteille.setValeur(6);
 											}
 											else
 											{
 												// This is the number of glass units one bottle yields.
 												// Example: a bottle volume of 75 and a glass volume of
 												// 12.5 give 6.
-												quantite.setValeur(quantitebouteille.opDiv(quantite_sorti_en_verre));
+												nb_verres_par_bouteille.setValeur(volume_bouteille.opDiv(volume_verre));
 											}
 											// Sortie d'une bouteille du stock
 											WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("produit"),WDAPIHF.getRubriqueSansCasseNiAccent("reference"),GWDFFen_ChercheProduitGF.this.mWD_ZR_PRODUIT.mWD_Att_Ref);
@@ -485,14 +485,14 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("reference").setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"));
 											// The entry quantity is the ratio, for example 6 glass
 											// units for one bottle.
-											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("quantite").setValeur(quantite);
+											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("quantite").setValeur(nb_verres_par_bouteille);
 											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("datemvt").setValeur(WDAPIDate.dateSys());
 											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("prixachat").setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("pmp"));
 											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("entreesortie").setValeur(1);
 											// The observation repeats the ratio, for example
 											// "ratio : 1 pour 6", so the movement explains its own
 											// quantity.
-											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("observations").setValeur(((WDObjet) new WDChaineA("(")).opPlus(GWDPCavilog.getInstance().vWD_gsGPWPersonne).opPlus(") Entrée suite à ouverture bouteille pour dégustation/vente au verre (ratio : 1 pour ").opPlus(quantite).opPlus(") sur appareil ").opPlus(GWDPCavilog.getInstance().vWD_NomdelaCaisse));
+											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("observations").setValeur(((WDObjet) new WDChaineA("(")).opPlus(GWDPCavilog.getInstance().vWD_gsGPWPersonne).opPlus(") Entrée suite à ouverture bouteille pour dégustation/vente au verre (ratio : 1 pour ").opPlus(nb_verres_par_bouteille).opPlus(") sur appareil ").opPlus(GWDPCavilog.getInstance().vWD_NomdelaCaisse));
 											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("numfacture").setValeur(0);
 											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("numticket").setValeur(0);
 											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("numcommande").setValeur(0);
@@ -500,10 +500,10 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("casdegustationverre").setValeur(0);
 											WDAPIHF.getFichierSansCasseNiAccent("mvtstock").getRubriqueSansCasseNiAccent("verreoffert").setValeur(0);
 											WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("mvtstock"));
-											// produit still holds the glass record read at line
-											// 433, so the ratio is added to the glass product's
-											// stock and not to the bottle's.
-											WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").opPlus(quantite));
+											// produit holds the glass record read above, so the
+											// ratio is added to the glass product's stock and not
+											// to the bottle's.
+											WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").opPlus(nb_verres_par_bouteille));
 											WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("produit"));
 											// Commits both stock changes and both movements
 											// together. Nothing is committed before this line.
@@ -511,7 +511,7 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 											// The search runs again so the list shows the new
 											// stock figures before the confirmation appears.
 											WDAPIVM.executeTraitement(GWDFFen_ChercheProduitGF.this.mWD_BT_GO,18);
-											WDAPIDialogue.info(((WDObjet) new WDChaineA("Le produit sélectionné a bien été sorti du stock et le produit verre correspondant a eu un mouvement d'entrée en stock de ")).opPlus(quantite).opPlus(" unité(s).").getString());
+											WDAPIDialogue.info(((WDObjet) new WDChaineA("Le produit sélectionné a bien été sorti du stock et le produit verre correspondant a eu un mouvement d'entrée en stock de ")).opPlus(nb_verres_par_bouteille).opPlus(" unité(s).").getString());
 										}
 									}
 								}
@@ -1469,7 +1469,7 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 			WDObjet remise=new WDMonetaire();
 			WDObjet libelle=new WDChaineA();
 			WDObjet qte=new WDChaineA();
-			WDObjet nb_ligne_cond=new WDMonetaire();
+			WDObjet conditionnement=new WDMonetaire();
 			WDObjet prixunitaire=new WDMonetaire();
 			WDObjet tx_tva=new WDMonetaire();
 			WDObjet position=new WDEntier4();
@@ -1490,10 +1490,10 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 				}
 				// This is the pack size used by the Fen_CDF rows. A value of 0 becomes 1, so the
 				// line price computed from it is never zero because of the pack.
-				nb_ligne_cond.setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("conditionnement"));
-				if(nb_ligne_cond.opEgal(0,0))
+				conditionnement.setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("conditionnement"));
+				if(conditionnement.opEgal(0,0))
 				{
-					nb_ligne_cond.setValeur(1);
+					conditionnement.setValeur(1);
 				}
 				// The best discount is found for this product and the client record currently in
 				// the buffer. Nothing here positions the client file.
@@ -1655,7 +1655,7 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 						// Fen_CDF rows take plain libprod without the prixaukgl suffix, a quantity
 						// of 1, the pack size, and prixachatht × pack size as the price. Example:
 						// a pack of 6 at 4.20 gives 25.20.
-						WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande,new Object[] {WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("unite"),new WDEntier4(1),nb_ligne_cond,new WDEntier4(0),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(nb_ligne_cond),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("taux"),new WDEntier4(0),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(nb_ligne_cond)});
+						WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande,new Object[] {WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("unite"),new WDEntier4(1),conditionnement,new WDEntier4(0),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(conditionnement),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("taux"),new WDEntier4(0),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(conditionnement)});
 						WDAPITable.tableSelectPlus(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande,new int[] {WDAPITable.tableOccurrence(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande).getInt()});
 					}
 					else
@@ -1668,7 +1668,7 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 						}
 						else
 						{
-							WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande,new Object[] {WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("unite"),new WDEntier4(1),nb_ligne_cond,new WDEntier4(0),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(nb_ligne_cond),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("taux"),new WDEntier4(0),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(nb_ligne_cond)});
+							WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande,new Object[] {WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("unite"),new WDEntier4(1),conditionnement,new WDEntier4(0),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(conditionnement),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("taux"),new WDEntier4(0),WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(conditionnement)});
 							WDAPITable.tableSelectPlus(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande,new int[] {WDAPITable.tableOccurrence(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande).getInt()});
 						}
 					}
@@ -2452,7 +2452,7 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 	 * 1 keeps the best discount; 2 forces a 100% discount. Unlike the double-tap path, this never
 	 * merges with a line already on the ticket.
 	 */
-	public void fWD_remplitTicket(WDObjet wdParamDegustation)
+	public void fWD_remplitTicket(WDObjet wdParamTypeVente)
 	{
 		initExecProcLocale("RemplitTicket");
 		try
@@ -2493,7 +2493,7 @@ public class GWDFFen_ChercheProduitGF extends WDFenetre
 			}
 
 			// si c'est une degustation au verre, elle est ici passée à 100% de remise
-			if(wdParamDegustation.opEgal(2,0))
+			if(wdParamTypeVente.opEgal(2,0))
 			{
 				// This overrides the best discount found above. With 100, the line total below
 				// comes to 0.
