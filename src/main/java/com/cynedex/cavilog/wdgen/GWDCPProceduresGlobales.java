@@ -90,12 +90,12 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 
 	/**
 	 * Returns the highest discount value found for one reference across four sources, in this
-	 * order: prixpromo, prixsolde, the client tariff rows of param_codetarif, then
+	 * order: prixpromo, prixsolde, the client tariff rows of param_codeClient, then
 	 * declinaison_tarif. A dated row counts only inside its window, which needs a non-empty start
 	 * date on or before today and an end date that is empty or on or after today. Both bounds are
-	 * inclusive. When param_codetarif is 0, only the first two sources are consulted.
+	 * inclusive. When param_codeClient is 0, only the first two sources are consulted.
 	 */
-	public static WDObjet fWD_chercheMeilleurRemise(WDObjet param_reference, WDObjet param_remiseClient, WDObjet param_codetarif) {
+	public static WDObjet fWD_chercheMeilleurRemise(WDObjet param_reference, WDObjet param_remiseClient, WDObjet param_codeClient) {
 		ms_instance.initExecProcGlobale("ChercheMeilleurRemise");
 		try
 		{
@@ -179,14 +179,14 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 			}
 			{
 				WDObjet vWD_valeurTestee;
-				vWD_valeurTestee = param_codetarif;
+				vWD_valeurTestee = param_codeClient;
 				// A tariff code of 0 skips both the client tariff source and the declinaison_tarif
 				// source.
 				if(vWD_valeurTestee.opDiff(0))
 				{
 					// Existence check only. The browse below reads clienttarifremise again from
 					// the first row carrying this code.
-					fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherchePremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("clienttarifremise"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("code"), param_codetarif);
+					fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherchePremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("clienttarifremise"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("code"), param_codeClient);
 					if(fr.pcsoft.wdjava.api.WDAPIHF.hTrouve(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("clienttarifremise")).getBoolean())
 					{
 						{
@@ -197,7 +197,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 								// Browses every clienttarifremise row for the tariff code. One
 								// code can link several tariff definitions, and each one is
 								// tested.
-								vWD_parcoursTarif = WDParcoursFichier.pourTout(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("clienttarifremise"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("code"), param_codetarif, 1, true);
+								vWD_parcoursTarif = WDParcoursFichier.pourTout(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("clienttarifremise"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("code"), param_codeClient, 1, true);
 								while (vWD_parcoursTarif.testParcours())
 								{
 									// Each clienttarifremise row reaches its tariff definition
@@ -275,8 +275,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					// Resets the tariff code because the loop above reused vWD_valeurTestee to
 					// hold each surquoi value. Without this reset, the test below would compare
-					// the last surquoi read instead of param_codetarif.
-					vWD_valeurTestee = param_codetarif;
+					// the last surquoi read instead of param_codeClient.
+					vWD_valeurTestee = param_codeClient;
 					if(vWD_valeurTestee.opDiff(0))
 					{
 						// Searches declinaison_tarif on the composite key idnomtarifreference. The
@@ -314,18 +314,18 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 		try
 		{
 			WDObjet vWD_datesys;
-			WDObjet vWD_ddmmyy;
+			WDObjet vWD_aammjj;
 			WDObjet vWD_new_gencode;
 			vWD_datesys = new WDChaineA();
-			vWD_ddmmyy = new WDChaineA();
+			vWD_aammjj = new WDChaineA();
 			vWD_new_gencode = new WDChaineA();
 			fr.pcsoft.wdjava.api.WDAPIVM.multitache(new WDEntier4(4));
 			vWD_datesys.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys());
 			// Keeps the last six characters of the date string. For an eight-character date, this
 			// drops the first two digits.
-			vWD_ddmmyy.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.droite(vWD_datesys, 6));
+			vWD_aammjj.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.droite(vWD_datesys, 6));
 			// The result is stored in a WDChaineA, so the returned code is text.
-			vWD_new_gencode.setValeur(param_prefixe.opPlus(vWD_ddmmyy).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
+			vWD_new_gencode.setValeur(param_prefixe.opPlus(vWD_aammjj).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 			return vWD_new_gencode;
 		}
 		finally
@@ -367,7 +367,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 	 * other value uses the amount-based rules below. The result is a WDMonetaire, so fractional
 	 * points are not cut to whole points here.
 	 */
-	public static WDObjet fWD_calculPointsFidelite(WDObjet param_QTE, WDObjet param_IDPF, WDObjet param_MHT, WDObjet param_TX) {
+	public static WDObjet fWD_calculPointsFidelite(WDObjet param_QTE, WDObjet param_reference, WDObjet param_MTTC, WDObjet param_TX) {
 		ms_instance.initExecProcGlobale("CalculPointsFidelite");
 		try
 		{
@@ -388,18 +388,18 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 			{
 				if(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("surhtouttc").opEgal(1, 0))
 				{
-					// With surhtouttc 1, tax is removed first as param_MHT / (1 + TX/100); the
+					// With surhtouttc 1, tax is removed first as param_MTTC / (1 + TX/100); the
 					// result is then divided by trancheachat and multiplied by montantpoint.
 					// Example: 120 with TX 20 gives 100, and with trancheachat 10 and montantpoint
 					// 1 that is 10 points. Partial brackets count proportionally. This relies on
 					// trancheachat being non-zero.
-					vWD_resultat.setValeur(param_MHT.opDiv(((WDObjet) new WDEntier4(1)).opPlus(param_TX.opDiv(100))).opDiv(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("trancheachat")).opMult(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("montantpoint")));
+					vWD_resultat.setValeur(param_MTTC.opDiv(((WDObjet) new WDEntier4(1)).opPlus(param_TX.opDiv(100))).opDiv(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("trancheachat")).opMult(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("montantpoint")));
 				}
 				else if(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("surhtouttc").opEgal(2, 0))
 				{
-					// With surhtouttc 2, param_MHT is used as is, with no tax step. Example: 100
+					// With surhtouttc 2, param_MTTC is used as is, with no tax step. Example: 100
 					// with trancheachat 10 and montantpoint 2 gives 20 points.
-					vWD_resultat.setValeur(param_MHT.opDiv(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("trancheachat")).opMult(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("montantpoint")));
+					vWD_resultat.setValeur(param_MTTC.opDiv(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("trancheachat")).opMult(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("montantpoint")));
 				}
 				else
 				{
