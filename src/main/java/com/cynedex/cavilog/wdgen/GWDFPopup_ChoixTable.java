@@ -587,7 +587,7 @@ public class GWDFPopup_ChoixTable extends WDFenetre
 				}
 				WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("plansalle"), 0L);
 				// LS receives the index of the selected row.
-				vWD_LS.setValeur(WDAPIZoneRepetee.zoneRepeteeSelect(this));
+				vWD_nLigneSelectionnee.setValeur(WDAPIZoneRepetee.zoneRepeteeSelect(this));
 				WDAPIVM.executeTraitement(mWD_Valider, 18);
 			}
 		}
@@ -1257,7 +1257,7 @@ public class GWDFPopup_ChoixTable extends WDFenetre
 				// Fen_Caisse's ValTable carries the chosen table number into every later step,
 				// including the ticket and plansalle walks.
 				GWDPCavilog.getInstance().getFen_Caisse().vWD_ValTable.setValeur(WDAPIHF.getFichierSansCasseNiAccent("plansalle").getRubriqueSansCasseNiAccent("numtable"));
-				// Covers are captured here and copied to the register at line 1274, whichever
+				// Covers are captured here and copied to the register at the end of this handler, whichever
 				// branch runs.
 				vWD_couvert.setValeur(mWD_Sai_Couvert);
 				vWD_ticketexiste.setValeur(false);
@@ -1265,7 +1265,7 @@ public class GWDFPopup_ChoixTable extends WDFenetre
 				// ticket grid is empty does this window look for a waiting ticket or open the
 				// table. Otherwise it only passes the table and covers back. Both comparisons
 				// always run, because & on booleans does not short-circuit. This test must stay
-				// before line 1275, which overwrites SAIS_TABLE with ValTable.
+				// before the end of this handler, which overwrites SAIS_TABLE with ValTable.
 				if ((GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_SAIS_TABLE.opDiff(GWDPCavilog.getInstance().getFen_Caisse().vWD_ValTable)
 					& WDAPITable.tableOccurrence(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket)
 					.opEgal(0, 0)))
@@ -1521,7 +1521,7 @@ public class GWDFPopup_ChoixTable extends WDFenetre
 	public WDObjet vWD_VarIdNomPlanSalle = WDVarNonAllouee.ref;
 	public WDObjet vWD_BarSurTable = WDVarNonAllouee.ref;
 	public WDObjet vWD_VarCode = WDVarNonAllouee.ref;// Entier 8 
-	public WDObjet vWD_LS = WDVarNonAllouee.ref;// Entier 4 
+	public WDObjet vWD_nLigneSelectionnee = WDVarNonAllouee.ref;// Entier 4 
 	
 	/**
 	 * Fills CB_IdSalle with "Toutes" (stored value 0) first, then one entry per salles row with
@@ -1654,8 +1654,8 @@ public class GWDFPopup_ChoixTable extends WDFenetre
 		vWD_VarCode = new WDEntier8();
 		vWD_VarCode.setValeur(0);
 		super.ajouterVariableGlobale("VarCode", vWD_VarCode);
-		vWD_LS = new WDEntier4();
-		super.ajouterVariableGlobale("LS", vWD_LS);
+		vWD_nLigneSelectionnee = new WDEntier4();
+		super.ajouterVariableGlobale("LS", vWD_nLigneSelectionnee);
 		// Traitement : GWDFPopup_ChoixTable.Global.Déclaration
 		// * Contrôle de version de la table plan salle
 		GWDPCavilog.getInstance().vWD_NumVersion.setValeur(WDAPIHF.hVersion(WDAPIHF.getFichierSansCasseNiAccent("plansalle")));
