@@ -885,7 +885,7 @@ public class GWDFFen_Caisse extends WDFenetre {
 	 * when stored, the tickets on hold listed again; false after cancelling and telling so. The
 	 * ticket buffer is left on the stored ticket.
 	 */
-	private WDObjet fWD_enregistreTicket(WDObjet vModePaiement, boolean bNouveau, int nCas) {
+	private WDObjet fWD_enregistreTicket(WDObjet vModePaiement, boolean bNouveau, int nModeEnregistrement) {
 		initExecProcLocale("enregistreTicket");
 		try {
 			GWDPCavilog p = GWDPCavilog.getInstance();
@@ -931,19 +931,19 @@ public class GWDFFen_Caisse extends WDFenetre {
 				ticket.getRubriqueSansCasseNiAccent("adresse").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("adresse"));
 				ticket.getRubriqueSansCasseNiAccent("codepostal").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("codepostal"));
 				ticket.getRubriqueSansCasseNiAccent("ville").setValeur(WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("ville"));
-				if (nCas == 1) {
+				if (nModeEnregistrement == 1) {
 					ticket.getRubriqueSansCasseNiAccent("observations").setValeur(((WDObjet) new WDChaineA("Ticket réglé par : ")).opPlus(vModePaiement).opPlus(" pour ").opPlus(vWD_Total));
 				}
-				ticket.getRubriqueSansCasseNiAccent("acquittee").setValeur(nCas == 1 ? 1 : 0);
-				ticket.getRubriqueSansCasseNiAccent("enattente").setValeur(nCas == 2 ? 1 : 0);
-				ticket.getRubriqueSansCasseNiAccent("ticketsurcompte").setValeur(nCas == 3 ? 1 : 0);
+				ticket.getRubriqueSansCasseNiAccent("acquittee").setValeur(nModeEnregistrement == 1 ? 1 : 0);
+				ticket.getRubriqueSansCasseNiAccent("enattente").setValeur(nModeEnregistrement == 2 ? 1 : 0);
+				ticket.getRubriqueSansCasseNiAccent("ticketsurcompte").setValeur(nModeEnregistrement == 3 ? 1 : 0);
 				ticket.getRubriqueSansCasseNiAccent("ticketfacture").setValeur(0);
 				ticket.getRubriqueSansCasseNiAccent("datecloture").setValeur("");
 				ticket.getRubriqueSansCasseNiAccent("nomcaisse").setValeur(p.vWD_NomdelaCaisse);
 				ticket.getRubriqueSansCasseNiAccent("totalttc").setValeur(vWD_Total);
 				// Payé : montant réglé = total, reste dû nul ; sinon tout reste dû
-				ticket.getRubriqueSansCasseNiAccent("montantregle").setValeur(nCas == 1 ? vWD_Total : new WDEntier4(0));
-				ticket.getRubriqueSansCasseNiAccent("restedu").setValeur(nCas == 1 ? new WDEntier4(0) : vWD_Total);
+				ticket.getRubriqueSansCasseNiAccent("montantregle").setValeur(nModeEnregistrement == 1 ? vWD_Total : new WDEntier4(0));
+				ticket.getRubriqueSansCasseNiAccent("restedu").setValeur(nModeEnregistrement == 1 ? new WDEntier4(0) : vWD_Total);
 				if (bNouveau) {
 					WDAPIHF.hAjoute(ticket);
 					WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numeroticket").setValeur(WDAPIHF.getFichierSansCasseNiAccent("numeropiece").getRubriqueSansCasseNiAccent("numeroticket").opPlus(1));
@@ -965,7 +965,7 @@ public class GWDFFen_Caisse extends WDFenetre {
 					ligne.getRubriqueSansCasseNiAccent("cadeauetcas").setValeur(t.mWD_Col_CadeauetCas.get(i));
 					WDAPIHF.hAjoute(ligne);
 					// Un ticket en attente n'est pas encore vendu : ni points, ni carte cadeau, ni stock
-					if (nCas == 2) {
+					if (nModeEnregistrement == 2) {
 						continue;
 					}
 					// Ligne "PF" : consommation de points de fidélité
@@ -1015,13 +1015,13 @@ public class GWDFFen_Caisse extends WDFenetre {
 				ticket.getRubriqueSansCasseNiAccent("totalttc").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("req_calculmontantticket").getRubriqueSansCasseNiAccent("totalttcligne"), 2));
 				ticket.getRubriqueSansCasseNiAccent("totalht").setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("req_calculmontantticket").getRubriqueSansCasseNiAccent("totalhtligne"), 2));
 				ticket.getRubriqueSansCasseNiAccent("totaltva").setValeur(WDAPIMath.arrondi(ticket.getRubriqueSansCasseNiAccent("totalttc").opMoins(ticket.getRubriqueSansCasseNiAccent("totalht")), 2));
-				if (nCas != 1) {
+				if (nModeEnregistrement != 1) {
 					ticket.getRubriqueSansCasseNiAccent("restedu").setValeur(ticket.getRubriqueSansCasseNiAccent("totalttc"));
 				}
 				WDAPIHF.hModifie(ticket, 0L, 16L);
 				fWD_lanceEmpreinteTicket();
 				// Un seul règlement, du total, dans le mode choisi
-				if (nCas == 1) {
+				if (nModeEnregistrement == 1) {
 					gb reglement = WDAPIHF.getFichierSansCasseNiAccent("reglementcaisse");
 					WDAPIHF.hRaz(reglement);
 					reglement.getRubriqueSansCasseNiAccent("datereglement").setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
@@ -1040,24 +1040,24 @@ public class GWDFFen_Caisse extends WDFenetre {
 					gb fidelite = WDAPIHF.getFichierSansCasseNiAccent("fidelite");
 					WDAPIHF.hLitPremier(fidelite);
 					if (fidelite.getRubriqueSansCasseNiAccent("activationfidelite").opEgal(1, 0) && WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("cartefidelite"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), GWDPCavilog.vWD_gnRechIdClient).getBoolean() && WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("clientfidelite").opEgal(1, 0)) {
-						WDObjet vWD_Cas = fidelite.getRubriqueSansCasseNiAccent("pointsacquissur");
+						WDObjet vWD_PointsAcquisSur = fidelite.getRubriqueSansCasseNiAccent("pointsacquissur");
 						WDObjet vWD_Base = fidelite.getRubriqueSansCasseNiAccent("surhtouttc").opEgal(1, 0) ? ticket.getRubriqueSansCasseNiAccent("totalht") : ticket.getRubriqueSansCasseNiAccent("totalttc");
 						WDObjet vWD_PointFid = new WDMonetaire();
 						// 1 : par ligne à partir d'une tranche d'achat, plafonné ; 2 : par ligne ; 3 : un point par ticket
-						if (vWD_Cas.opEgal(2, 0) || vWD_Cas.opEgal(1, 0) && vWD_Base.opSupEgal(fidelite.getRubriqueSansCasseNiAccent("trancheachat"))) {
+						if (vWD_PointsAcquisSur.opEgal(2, 0) || vWD_PointsAcquisSur.opEgal(1, 0) && vWD_Base.opSupEgal(fidelite.getRubriqueSansCasseNiAccent("trancheachat"))) {
 							gb produit = WDAPIHF.getFichierSansCasseNiAccent("produit");
 							for (int i = 1; i <= WDAPITable.tableOccurrence(t).getInt(); i++) {
 								if (WDAPIHF.hLitRecherchePremier(produit, WDAPIHF.getRubriqueSansCasseNiAccent("reference"), t.mWD_COL_REF.get(i)).getBoolean() && produit.getRubriqueSansCasseNiAccent("produitpasfidelite").opEgal(0, 0)) {
 									vWD_PointFid.setValeur(vWD_PointFid.opPlus(GWDCPProceduresGlobales.fWD_calculPointsFidelite(WDAPIChaine.val(t.mWD_Quantite.get(i)), produit.getRubriqueSansCasseNiAccent("reference"), WDAPIChaine.val(t.mWD_Quantite.get(i)).opMult(t.mWD_PUTTC.get(i)).opMult(((WDObjet) new WDEntier4(1)).opMoins(t.mWD_Remise.get(i).opDiv(100))), t.mWD_Col_TVA.get(i))));
 								}
 							}
-							if (vWD_Cas.opEgal(1, 0)) {
+							if (vWD_PointsAcquisSur.opEgal(1, 0)) {
 								WDObjet vWD_PointMax = WDAPIMath.partieEntiere(vWD_Base.opDiv(fidelite.getRubriqueSansCasseNiAccent("trancheachat"))).opMult(fidelite.getRubriqueSansCasseNiAccent("montantpoint"));
 								if (vWD_PointMax.opInf(vWD_PointFid)) {
 									vWD_PointFid.setValeur(vWD_PointMax);
 								}
 							}
-						} else if (vWD_Cas.opEgal(3, 0) && ticket.getRubriqueSansCasseNiAccent("totalttc").opSup(0)) {
+						} else if (vWD_PointsAcquisSur.opEgal(3, 0) && ticket.getRubriqueSansCasseNiAccent("totalttc").opSup(0)) {
 							vWD_PointFid.setValeur(1);
 						}
 						if (vWD_PointFid.opSup(0)) {

@@ -65,10 +65,10 @@ public class GWDFFen_ChoixCDFenCours extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			terminerInitialisation();
 		}
 		@Override
-		public void appliquerAgencement(int p_nType)
+		public void appliquerAgencement(int p_nIndexAgencement)
 		{
-			super.appliquerAgencement(p_nType);
-			switch (p_nType)
+			super.appliquerAgencement(p_nIndexAgencement);
+			switch (p_nIndexAgencement)
 			{
 				case 0 :
 					setPositionInitiale(22,14);
@@ -135,10 +135,10 @@ public class GWDFFen_ChoixCDFenCours extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			terminerInitialisation();
 		}
 		@Override
-		public void appliquerAgencement(int p_nType)
+		public void appliquerAgencement(int p_nIndexAgencement)
 		{
-			super.appliquerAgencement(p_nType);
-			switch (p_nType)
+			super.appliquerAgencement(p_nIndexAgencement);
+			switch (p_nIndexAgencement)
 			{
 				case 0 :
 					setPositionInitiale(53,219);
@@ -220,10 +220,10 @@ public class GWDFFen_ChoixCDFenCours extends fr.pcsoft.wdjava.ui.champs.fenetre.
 			terminerInitialisation();
 		}
 		@Override
-		public void appliquerAgencement(int p_nType)
+		public void appliquerAgencement(int p_nIndexAgencement)
 		{
-			super.appliquerAgencement(p_nType);
-			switch (p_nType)
+			super.appliquerAgencement(p_nIndexAgencement);
+			switch (p_nIndexAgencement)
 			{
 				case 0 :
 					setPositionInitiale(53,129);
@@ -376,10 +376,10 @@ public class GWDFFen_ChoixCDFenCours extends fr.pcsoft.wdjava.ui.champs.fenetre.
 		terminerInitialisation();
 	}
 	@Override
-	public void appliquerAgencement(int p_nType)
+	public void appliquerAgencement(int p_nIndexAgencement)
 	{
-		super.appliquerAgencement(p_nType);
-		switch (p_nType)
+		super.appliquerAgencement(p_nIndexAgencement);
+		switch (p_nIndexAgencement)
 		{
 			case 0 :
 				setTailleInitiale(360,625);

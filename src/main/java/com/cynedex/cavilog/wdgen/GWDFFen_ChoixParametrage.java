@@ -580,15 +580,15 @@ public class GWDFFen_ChoixParametrage extends WDFenetre
 		// WLangage de la fenêtre
 		
 		// Bloc Initialisation de la fenêtre
-		WDEntier4 vlParamCaisse = new WDEntier4();
+		WDEntier4 vlLigneParamCaisse = new WDEntier4();
 		
 		// Exécution du code
 		if(GWDPCavilog.getInstance().vWD_NomdelaCaisse.opDiff(""))
 		{
 			// tableCherche returns -1 when the stored name is no longer in the table. In that case
 			// the button keeps its default label, as if no device were linked.
-			vlParamCaisse.setValeur(WDAPITable.tableCherche(mWD_TABLE.mWD_COL_PARAMETRAGE, GWDPCavilog.getInstance().vWD_NomdelaCaisse.getString()));
-			if(vlParamCaisse.opDiff(-1))
+			vlLigneParamCaisse.setValeur(WDAPITable.tableCherche(mWD_TABLE.mWD_COL_PARAMETRAGE, GWDPCavilog.getInstance().vWD_NomdelaCaisse.getString()));
+			if(vlLigneParamCaisse.opDiff(-1))
 			{
 				// The text must match the label built in clicSurBoutonGauche so the button reads
 				// the same after opening and after linking.

@@ -312,8 +312,8 @@ public class GWDFFen_ChoixTicketenCours extends WDFenetre
 
 	}
 
-	public static final int AGENCEMENT_CLASSIQUE=0;
-	public static final int AGENCEMENT_HORIZONTAL=1;
+	public static final int AGENCEMENT_TELEPHONE=0;
+	public static final int AGENCEMENT_TABLETTE=1;
 	public GWDLibelle1 mWD_Libelle1;
 	public GWDBT_Attente mWD_BT_Attente;
 	public GWDBT_Annuler mWD_BT_Annuler;
@@ -321,8 +321,8 @@ public class GWDFFen_ChoixTicketenCours extends WDFenetre
 	{
 		// Declares both layouts before appliquerAgencement is called, so index 0 or 1 can be
 		// chosen by screen size.
-		declarerAgencement(AGENCEMENT_CLASSIQUE, 360, 625, 360, 650, 160, 0);
-		declarerAgencement(AGENCEMENT_HORIZONTAL, 593, 867, 800, 1280, 216, 0);
+		declarerAgencement(AGENCEMENT_TELEPHONE, 360, 625, 360, 650, 160, 0);
+		declarerAgencement(AGENCEMENT_TABLETTE, 593, 867, 800, 1280, 216, 0);
 		super.setQuid(2642158521618962080L);
 		super.setChecksum("1584285734");
 		super.setNom("Fen_ChoixTicketenCours");
@@ -367,10 +367,10 @@ public class GWDFFen_ChoixTicketenCours extends WDFenetre
 		super.appliquerAgencement(pIndexAgencement);
 		switch(pIndexAgencement)
 		{
-			case AGENCEMENT_CLASSIQUE :
+			case AGENCEMENT_TELEPHONE :
 				super.setTailleInitiale(360, 625);
 			break;
-			case AGENCEMENT_HORIZONTAL :
+			case AGENCEMENT_TABLETTE :
 				// Initial size for the horizontal layout, matching the first two values declared
 				// for index 1.
 				super.setTailleInitiale(593, 867);

@@ -938,17 +938,17 @@ public class GWDFFen_EntreeStock extends WDFenetre
 			super.clicSurBoutonGauche();
 			WDVarNonAllouee vWD_NumErreurPDA = WDVarNonAllouee.ref;
 	
-			WDObjet vWD_TypeCode = new WDChaineA();
+			WDObjet vWD_CodeLu = new WDChaineA();
 			// The raw value of the capture becomes the code. The later lookup matches the raw
 			// value as read.
 			WDObjet vWD_OD_Cubesia_Camera = new WDInstance(new WDCodeBarres());
 			vWD_OD_Cubesia_Camera.setValeur(WDAPICodeBarres.cbCapture());
-			vWD_TypeCode.setValeur(vWD_OD_Cubesia_Camera .getProp(EWDPropriete.PROP_VALEURBRUTE));
+			vWD_CodeLu.setValeur(vWD_OD_Cubesia_Camera .getProp(EWDPropriete.PROP_VALEURBRUTE));
 			// The code is passed on only when the capture raised no error and returned a non-empty
 			// value. A cancelled or failed capture leaves the field unchanged.
-			if (WDObjet.ErreurDetectee.opEgal(false, 0) && vWD_TypeCode .opDiff(""))
+			if (WDObjet.ErreurDetectee.opEgal(false, 0) && vWD_CodeLu .opDiff(""))
 			{
-				mWD_SAI_ChampCB.setValeur(vWD_TypeCode);
+				mWD_SAI_ChampCB.setValeur(vWD_CodeLu);
 				// The code is handed to SAI_ChampCB through executeTraitement instead of being
 				// searched here.
 				WDAPIVM.executeTraitement(mWD_SAI_ChampCB,16);
@@ -1299,11 +1299,11 @@ public class GWDFFen_EntreeStock extends WDFenetre
 	
 					// The finally block always ends the iteration, even when an exception leaves
 					// the loop.
-					IWDParcours vWD_$Parcours = null;
+					IWDParcours vWD_parcMvtStock = null;
 					try
 					{
-						vWD_$Parcours = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_mvtstock"), null, true);
-						while (vWD_$Parcours.testParcours())
+						vWD_parcMvtStock = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_mvtstock"), null, true);
+						while (vWD_parcMvtStock.testParcours())
 						{
 							// Accumulates value and quantity over all returned movements. Example:
 							// 10 at 4.00 and 5 at 7.00 give a value of 75 and a quantity of 15.
@@ -1313,9 +1313,9 @@ public class GWDFFen_EntreeStock extends WDFenetre
 					}
 					finally
 					{
-						if (vWD_$Parcours!=null)
+						if (vWD_parcMvtStock!=null)
 						{
-							vWD_$Parcours.finParcours();
+							vWD_parcMvtStock.finParcours();
 						}
 					}
 					// FIN DE REQUETE DU PARCOURS DU req_mvtstock
@@ -1350,7 +1350,7 @@ public class GWDFFen_EntreeStock extends WDFenetre
 				WDAPIDivers.repriseSaisie(mWD_SAI_ChampCB);
 	
 			}
-			catch(WDErreurNonFatale $$$_e)
+			catch(WDErreurNonFatale __WD_e)
 			{
 				// Une erreur non fatale identifiée est survenue.
 				WDAPIHF.hTransactionAnnule("ConnexionHFCS");
@@ -1359,7 +1359,7 @@ public class GWDFFen_EntreeStock extends WDFenetre
 				// does the same.
 				WDAPIDialogue.erreur("Lors de l\'enregistrement d\'un mouvement de stock, une transaction est mise en place pour valider que l\'enregistrement s\'est bien déroulé (cycle complet).\r\n\r\nLa transaction n\'a pas pu se terminer correctement (problème de base, rupture connexion, problème appareil, etc...).\r\n\r\nPar sécurité, votre mouvement de stock n\'a pas été enregistré.\r\n\r\nRelancez à nouveau le traitement souhaité.\r\n\r\nSi le problème persiste, contactez votre service de maintenance du logiciel.");
 			}
-			catch(WDException $$$_e)
+			catch(WDException __WD_e)
 			{
 				// Une exception 'générique' est survenue.
 				WDAPIHF.hTransactionAnnule("ConnexionHFCS");
@@ -1646,7 +1646,7 @@ public class GWDFFen_EntreeStock extends WDFenetre
 	
 	
 	@Override
-	public void declarerGlobale(WDObjet[] retour)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
 		// Allocated here as a boolean set to false, so Valider refuses to write until a lookup
 		// succeeds.

@@ -749,14 +749,14 @@ public class GWDFFen_EtiquetteCB extends WDFenetre
 		@Override
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
-			WDObjet vLb_NomProd=new WDBooleen();
+			WDObjet vLb_Trouve=new WDBooleen();
 			WDObjet vLC_nomprod=new WDChaineA();
 			WDObjet vLC_TrouverCB=new WDBooleen();
 			// Input that is empty or only spaces does nothing at all: the previous product,
 			// quantity and CasReception stay as they were.
 			if (WDAPIChaine.sansEspace(mWD_SAI_ChampCB).opDiff(""))
 			{
-				vLb_NomProd.setValeur(false);
+				vLb_Trouve.setValeur(false);
 				vLC_nomprod.setValeur("");
 				// A successful search leaves the matching record in the produit buffer. BT_Valider
 				// later prints produit.reference from that buffer, so any other read of produit
@@ -769,7 +769,7 @@ public class GWDFFen_EtiquetteCB extends WDFenetre
 					if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("produit")).getBoolean())
 					{
 						vLC_nomprod.setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"));
-						vLb_NomProd.setValeur(true);
+						vLb_Trouve.setValeur(true);
 						vWD_CasReception.setValeur(true);
 						// A positive stock becomes the label count. Otherwise the count is 1:
 						// qstock 12 gives 12 labels, while qstock 0 or -3 gives 1.
@@ -792,7 +792,7 @@ public class GWDFFen_EtiquetteCB extends WDFenetre
 				else
 				{
 					vLC_nomprod.setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"));
-					vLb_NomProd.setValeur(true);
+					vLb_Trouve.setValeur(true);
 					vWD_CasReception.setValeur(true);
 					if (WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").opSup(0))
 					{
@@ -808,7 +808,7 @@ public class GWDFFen_EtiquetteCB extends WDFenetre
 					WDAPIDivers.repriseSaisie(mWD_SAI_ChampCB);
 				}
 				// Recherche complementaire par la procedure globale
-				if (vLb_NomProd.opEgal(false, 0))
+				if (vLb_Trouve.opEgal(false, 0))
 				{
 					vLC_TrouverCB.setValeur(false);
 					// The global procedure is tried last. Its result is tested here and libprod is
@@ -818,7 +818,7 @@ public class GWDFFen_EtiquetteCB extends WDFenetre
 					if (vLC_TrouverCB.opEgal(true, 0))
 					{
 						vLC_nomprod.setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"));
-						vLb_NomProd.setValeur(true);
+						vLb_Trouve.setValeur(true);
 						vWD_CasReception.setValeur(true);
 						if (WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").opSup(0))
 						{
@@ -835,7 +835,7 @@ public class GWDFFen_EtiquetteCB extends WDFenetre
 					}
 				}
 				// Fin de l'analyse du Code barre.
-				if (vLb_NomProd.opEgal(false, 0))
+				if (vLb_Trouve.opEgal(false, 0))
 				{
 					// Reached only when none of the three searches matched. It also clears
 					// CasReception, so a product chosen earlier can no longer be printed.

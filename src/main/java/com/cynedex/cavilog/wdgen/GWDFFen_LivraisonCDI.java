@@ -278,13 +278,13 @@ public class GWDFFen_LivraisonCDI extends WDFenetre
 					
 					// Mise à jour de la table Commande Interne
 					vWD_compt.setValeur(0);
-					IWDParcours vWD_parcUT = null;
+					IWDParcours vWD_parcLignesCDI = null;
 					try
 					{
 						// This pass is keyed on the window parameter idCdi. The BL header at the
 						// start uses the project variable nIdCDI instead.
-						vWD_parcUT = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommandeinterne"), GWDFFen_LivraisonCDI.this.vWD_idCdi, 1, true);//$NON-NLS-1$
-						while(vWD_parcUT.testParcours())
+						vWD_parcLignesCDI = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("lignecdeinterne"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommandeinterne"), GWDFFen_LivraisonCDI.this.vWD_idCdi, 1, true);//$NON-NLS-1$
+						while(vWD_parcLignesCDI.testParcours())
 						{
 							// Any difference counts, so a line delivered above its ordered
 							// quantity also keeps the order open.
@@ -296,8 +296,8 @@ public class GWDFFen_LivraisonCDI extends WDFenetre
 					}
 					finally
 					{
-						if (vWD_parcUT != null)
-							vWD_parcUT.finParcours();
+						if (vWD_parcLignesCDI != null)
+							vWD_parcLignesCDI.finParcours();
 					}
 			
 					// The order status is set only when every line has qlivree equal to quantite.
@@ -995,7 +995,7 @@ public class GWDFFen_LivraisonCDI extends WDFenetre
 			mWD_Col_TVA.initialiserObjet();
 		}
 
-		protected final String getLibelleEnteteFromId(int rang)
+		protected final String getLibelleEnteteFromId(int idEntete)
 		{
 			String libelle = null;
 			return libelle;
@@ -1103,7 +1103,7 @@ public class GWDFFen_LivraisonCDI extends WDFenetre
 	 * whether the request was marked as printed. p_gnLigneIdDuDebDes goes to iddebdl and p_gnEtat
 	 * to etat.
 	 */
-	public void fWD_impressionBDL(final WDObjet vWD_p_gnLigneIdDuDebDes, final WDObjet vWD_p_gnEtat)
+	public void fWD_impressionBDL(final WDObjet vWD_p_gnIdBL, final WDObjet vWD_p_gnEtat)
 	{
 		initExecProcLocale("ImpressionBDL");
 		try
@@ -1127,7 +1127,7 @@ public class GWDFFen_LivraisonCDI extends WDFenetre
 				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("numeropiece").setValeur(WDAPIHF.getFichierSansCasseNiAccent("bl").getRubriqueSansCasseNiAccent("numeropiece"));//$NON-NLS-1$
 				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddecdf").setValeur(0);
 				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddecdi").setValeur(0);
-				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddebdl").setValeur(vWD_p_gnLigneIdDuDebDes);
+				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("iddebdl").setValeur(vWD_p_gnIdBL);
 				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("reference").setValeur("");
 				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("qetiquette").setValeur(0);
 				WDAPIHF.getFichierSansCasseNiAccent("impressionpda").getRubriqueSansCasseNiAccent("nomformat").setValeur("");

@@ -28,11 +28,11 @@ public class GWDFFen_Login extends WDFenetre{
 	{
 		super();
 	}
-	public void declarerGlobale( WDObjet[] indexAgencement )
+	public void declarerGlobale( WDObjet[] parametres )
 	{
-		super.declarerGlobale(indexAgencement,  0  ,  0 );
-		if (null != indexAgencement ) {
-			int i = indexAgencement.length;
+		super.declarerGlobale(parametres,  0  ,  0 );
+		if (null != parametres ) {
+			int i = parametres.length;
 		}
 		// only users whose access has not been withdrawn
 		final Object[] filtre=new Object[] {

@@ -373,7 +373,7 @@ public class GWDFFen_ReceptionCDF extends WDFenetre
 			mWD_Col_TotalHT = new GWDCol_TotalHT();
 			mWD_Col_Commentaire = new GWDCol_Commentaire();
 		}
-		protected final int getIdEnteteAt(int iLigne, int iColonne)
+		protected final int getIdEnteteAt(int iColonne, int iLigne)
 		{
 			return 0;
 		}
@@ -504,8 +504,8 @@ public class GWDFFen_ReceptionCDF extends WDFenetre
 			WDAppelContexte.getContexte().activerGestionAutoErreurNonFatale(0, null);
 			// WL Déclarations des variables locales
 			WDObjet wlFacteur = new WDMonetaire();
-			WDObjet wlPmp = new WDMonetaire();
-			WDObjet wlSum = new WDMonetaire();
+			WDObjet wlQuantiteTotale = new WDMonetaire();
+			WDObjet wlValeurTotale = new WDMonetaire();
 			WDObjet wlNbNonLivrees = new WDEntier4();
 			// Any WinDev error after this point cancels the transaction
 			boolean bErreur = false;
@@ -578,8 +578,8 @@ public class GWDFFen_ReceptionCDF extends WDFenetre
 									WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("qstock").opPlus((WDAPIChaine.val(mWD_Table_Reception.mWD_Col_Quantite)).opMult(wlFacteur)));
 									// Both accumulators must be reset for each row, because one
 									// product can appear on several rows.
-									wlSum.setValeur(0);
-									wlPmp.setValeur(0);
+									wlValeurTotale.setValeur(0);
+									wlQuantiteTotale.setValeur(0);
 									WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_mvtstock"), 
 											new WDEntier4(0), 
 											new WDObjet[]{WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"), 
@@ -588,13 +588,13 @@ public class GWDFFen_ReceptionCDF extends WDFenetre
 									try {
 										parcours2=WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_mvtstock"),null,true);
 										while (parcours2.testParcours()){
-											// wlSum accumulates quantity × prixachat. wlPmp,
-											// despite its name, accumulates quantity only, so the
-											// division below gives a weighted average price. For
+											// wlValeurTotale accumulates quantity × prixachat and
+											// wlQuantiteTotale the quantity, so the division below
+											// gives a weighted average price. For
 											// example, 10 units at 4 and 12 units at 5 give (40 +
 											// 60) / 22 ≈ 4.545.
-											wlSum.setValeur(wlSum.opPlus((WDAPIHF.getFichierSansCasseNiAccent("req_mvtstock").getRubriqueSansCasseNiAccent("quantite")).opMult(WDAPIHF.getFichierSansCasseNiAccent("req_mvtstock").getRubriqueSansCasseNiAccent("prixachat"))));
-											wlPmp.setValeur(wlPmp.opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_mvtstock").getRubriqueSansCasseNiAccent("quantite")));
+											wlValeurTotale.setValeur(wlValeurTotale.opPlus((WDAPIHF.getFichierSansCasseNiAccent("req_mvtstock").getRubriqueSansCasseNiAccent("quantite")).opMult(WDAPIHF.getFichierSansCasseNiAccent("req_mvtstock").getRubriqueSansCasseNiAccent("prixachat"))));
+											wlQuantiteTotale.setValeur(wlQuantiteTotale.opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_mvtstock").getRubriqueSansCasseNiAccent("quantite")));
 										}
 									} finally {
 										if(parcours2 != null) {  
@@ -603,9 +603,9 @@ public class GWDFFen_ReceptionCDF extends WDFenetre
 									}
 									// When the total quantity is zero, pmp keeps its previous
 									// value instead of being divided by zero.
-									if(wlPmp.opDiff(0))
+									if(wlQuantiteTotale.opDiff(0))
 									{
-										WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("pmp").setValeur(wlSum.opDiv(wlPmp));
+										WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("pmp").setValeur(wlValeurTotale.opDiv(wlQuantiteTotale));
 									}
 									WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("produit"));
 								}
@@ -690,7 +690,7 @@ public class GWDFFen_ReceptionCDF extends WDFenetre
 				GWDPCavilog.getInstance().getFen_CDF().mWD_GR_MODECDESOLDEE.setProp(EWDPropriete.PROP_ETAT, 0);
 				GWDPCavilog.getInstance().getFen_CDF().vWD_EnModeCdeSoldee.setValeur(false);
 				WDAPIFenetre.ferme();
-			} catch (WDErreurNonFatale fatale) {
+			} catch (WDErreurNonFatale erreurNonFatale) {
 				bErreur = true;
 			} catch (WDException e) {
 				bErreur = true;
@@ -813,14 +813,14 @@ public class GWDFFen_ReceptionCDF extends WDFenetre
 		// WL Déclarations des variables locales
 		IWDParcours parcours1 = null;
 		// A missing parameter leaves the corresponding variable null rather than unallocated.
-		int constante = (tabObjet != null ? tabObjet.length : 0);
-		if(0 < constante){
+		int nNbParam = (tabObjet != null ? tabObjet.length : 0);
+		if(0 < nNbParam){
 			vWD_idCde = tabObjet[0];
 		} else {
 			vWD_idCde = null;
 		}
 		super.ajouterVariableGlobale("idCde", vWD_idCde);
-		if(1 < constante){
+		if(1 < nNbParam){
 			vWD_NumeroCde = tabObjet[1];
 		} else {
 			vWD_NumeroCde = null;

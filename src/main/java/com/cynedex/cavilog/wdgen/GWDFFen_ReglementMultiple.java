@@ -232,7 +232,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 			public void selectionLigne()
 			{
 				super.selectionLigne();
-				WDObjet vlWD_SaisieGestR = new WDMonetaire();
+				WDObjet vlWD_MontantSaisi = new WDMonetaire();
 				WDObjet vlWD_IDX_ESPECES = new WDEntier4();
 				if (vWD_bToucheRapide.getBoolean()==true)
 				{
@@ -252,7 +252,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 					}
 					// The amount is captured before branching; the entry field is cleared further
 					// down, once it has been used.
-					vlWD_SaisieGestR.setValeur(mWD_SAIS_AFFICHAGE1);
+					vlWD_MontantSaisi.setValeur(mWD_SAIS_AFFICHAGE1);
 					if (mWD_Att_ModePaiement.opEgal("ESPECES", 0))
 					{
 						// An empty entry records nothing and deselects the row.
@@ -267,7 +267,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 						// then added with Col_IdAvoir 0.
 						if (vlWD_IDX_ESPECES.opEgal(-1, 0))
 						{
-							WDAPITable.tableAjouteLigne(mWD_Table_Reglement, new Object[] {"ESPECES", vlWD_SaisieGestR, new WDEntier4(0)});
+							WDAPITable.tableAjouteLigne(mWD_Table_Reglement, new Object[] {"ESPECES", vlWD_MontantSaisi, new WDEntier4(0)});
 						}
 						else
 						{
@@ -275,7 +275,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 							// read and write that row. With 20 already there and 30 typed, the row
 							// becomes 50.
 							WDAPITable.tableSelectPlus(mWD_Table_Reglement, new int[] {vlWD_IDX_ESPECES.getInt()});
-							mWD_Table_Reglement.mWD_Col_Montant.setValeur(mWD_Table_Reglement.mWD_Col_Montant.opPlus(vlWD_SaisieGestR));
+							mWD_Table_Reglement.mWD_Col_Montant.setValeur(mWD_Table_Reglement.mWD_Col_Montant.opPlus(vlWD_MontantSaisi));
 						}
 					}
 					else if (mWD_Att_ModePaiement.opEgal("AVOIR", 0))
@@ -294,11 +294,11 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 						// Other modes add one row per tap, even when the same mode is used twice.
 						// The third column is Col_IdAvoir: 0 here, and Valider treats any non-zero
 						// value as an avoir to settle.
-						WDAPITable.tableAjouteLigne(mWD_Table_Reglement, new Object[] {mWD_Att_ModePaiement, vlWD_SaisieGestR, new WDEntier4(0)});
+						WDAPITable.tableAjouteLigne(mWD_Table_Reglement, new Object[] {mWD_Att_ModePaiement, vlWD_MontantSaisi, new WDEntier4(0)});
 					}
 					// This is reached by every branch that does not return, the AVOIR one
 					// included.
-					vWD_CumuldesReglements.setValeur(vWD_CumuldesReglements.opPlus(vlWD_SaisieGestR));
+					vWD_CumuldesReglements.setValeur(vWD_CumuldesReglements.opPlus(vlWD_MontantSaisi));
 					mWD_SAIS_AFFICHAGE1.setValeur("");
 					// Rest = amount owed − cumulative payments. With 50 owed and 20 + 30 entered,
 					// the rest is 0: the view switches to the Actions pane and the keyboard is
@@ -701,7 +701,7 @@ public class GWDFFen_ReglementMultiple extends WDFenetre
 		 */
 		class GWDTable_Reglement extends WDTable
 		{
-			protected final int getIdEnteteAt(int iLigne, int iColonne)
+			protected final int getIdEnteteAt(int iColonne, int iLigne)
 			{
 				return(0);
 			}

@@ -161,10 +161,8 @@ public class GWDFFen_SortieStock extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 		}
 		public void clicSurBoutonGauche() {
 			super.clicSurBoutonGauche();
-			fr.pcsoft.wdjava.core.WDObjet vLO_item;
 			fr.pcsoft.wdjava.core.WDObjet vC_code;
 			fr.pcsoft.wdjava.core.WDObjet vHC_resultat;
-			vLO_item = fr.pcsoft.wdjava.core.WDVarNonAllouee.ref;
 			vC_code = new fr.pcsoft.wdjava.core.types.WDChaineA();
 			vHC_resultat = new fr.pcsoft.wdjava.core.poo.WDInstance(new fr.pcsoft.wdjava.media.WDCodeBarres());
 			// The capture result is wrapped in a WDCodeBarres instance so that its raw value can
@@ -239,10 +237,10 @@ public class GWDFFen_SortieStock extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 			super.clicSurBoutonGauche();
 			fr.pcsoft.wdjava.core.WDObjet vL_Trouve;
 			fr.pcsoft.wdjava.core.WDObjet vS_NomProduit;
-			fr.pcsoft.wdjava.core.WDObjet vL_CasSpecial;
+			fr.pcsoft.wdjava.core.WDObjet vL_TrouveCB;
 			vL_Trouve = new fr.pcsoft.wdjava.core.types.WDBooleen();
 			vS_NomProduit = new fr.pcsoft.wdjava.core.types.WDChaineA();
-			vL_CasSpecial = new fr.pcsoft.wdjava.core.types.WDBooleen();
+			vL_TrouveCB = new fr.pcsoft.wdjava.core.types.WDBooleen();
 			// The code is trimmed of spaces before the emptiness test. An empty or blank field
 			// does nothing: no search, no reset, no message.
 			if(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(mWD_SAI_ChampCB).opDiff("")) {
@@ -293,11 +291,11 @@ public class GWDFFen_SortieStock extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFe
 				// whether the code matches. When it returns true, the fields below are read from
 				// the produit buffer as it stands after that call.
 				if(vL_Trouve.opEgal(false, 0)) {
-					vL_CasSpecial.setValeur(false);
+					vL_TrouveCB.setValeur(false);
 					// The false assigned just above is overwritten here at once. Only the
 					// procedure's result counts.
-					vL_CasSpecial.setValeur(GWDCPProceduresGlobales.fWD_rechercheCB(mWD_SAI_ChampCB));
-					if(vL_CasSpecial.opEgal(true, 0)) {
+					vL_TrouveCB.setValeur(GWDCPProceduresGlobales.fWD_rechercheCB(mWD_SAI_ChampCB));
+					if(vL_TrouveCB.opEgal(true, 0)) {
 						// Same fill as the two key-search branches: keep all three identical.
 						vS_NomProduit.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"));
 						vL_Trouve.setValeur(true);

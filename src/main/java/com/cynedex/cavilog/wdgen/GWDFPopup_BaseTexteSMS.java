@@ -638,10 +638,10 @@ public class GWDFPopup_BaseTexteSMS extends WDFenetre
                   // Runs the base click handling before the selection check and SMS hand-off.
                   super.clicSurBoutonGauche();
                   
-                  // Both start empty; SMSNum accumulates the kept characters and Txt holds one
+                  // Both start empty; SMSNum accumulates the kept characters and vWD_caractere holds one
                   // character per pass.
                   WDObjet SMSNum = new WDChaineA();
-                  WDObjet Txt = new WDChaineA();
+                  WDObjet vWD_caractere = new WDChaineA();
 
                         // A zero count of selected rows means nothing was picked; the user is told
                         // and the window stays open without touching the SMS settings.
@@ -660,12 +660,12 @@ public class GWDFPopup_BaseTexteSMS extends WDFenetre
                   // 12-34.56 (78)" SMSNum ends as "0612345678". With an empty number the loop
                   // never runs and the SMS number stays empty.
                   while(nLocBouclePost.opInfEgal(nTaille)) {
-                        Txt.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.milieu(GWDFPopup_BaseTexteSMS.this.vWD_ValNumMob, nLocBouclePost.getInt(), 1));
+                        vWD_caractere.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.milieu(GWDFPopup_BaseTexteSMS.this.vWD_ValNumMob, nLocBouclePost.getInt(), 1));
                         // Uses non-short-circuit & on booleans, so all five comparisons always
                         // run; a character is kept only when it differs from every separator, so
                         // digits and any other character such as '+' pass through.
-                        if(Txt.opDiff(" ")&Txt.opDiff(".")&Txt.opDiff("-")&Txt.opDiff("(")&Txt.opDiff(")")) {
-                              SMSNum.setValeur(SMSNum.opPlus(Txt));
+                        if(vWD_caractere.opDiff(" ")&vWD_caractere.opDiff(".")&vWD_caractere.opDiff("-")&vWD_caractere.opDiff("(")&vWD_caractere.opDiff(")")) {
+                              SMSNum.setValeur(SMSNum.opPlus(vWD_caractere));
                         }
                         nLocBouclePost.opInc();
                   }

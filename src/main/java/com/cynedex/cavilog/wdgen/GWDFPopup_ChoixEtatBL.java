@@ -712,11 +712,11 @@ public class GWDFPopup_ChoixEtatBL extends WDFenetre
 	public GWDBT_BLHTR mWD_BT_BLHTR;
 
 	@Override
-	public void declarerGlobale(WDObjet[] nValeurDeRetour)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(nValeurDeRetour, 0, 0);
-		if(nValeurDeRetour != null) {
-			int nNbrPar = nValeurDeRetour.length;
+		super.declarerGlobale(parametres, 0, 0);
+		if(parametres != null) {
+			int nNbrPar = parametres.length;
 		}
 	}
 

@@ -753,15 +753,15 @@ public class GWDFPopup_ChoixTableSeule extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			// The cover count is kept as a string copy of SAI_Personne. wLV_st becomes true only
+			// The cover count is kept as a string copy of SAI_Personne. wLV_bTicketEnAttente becomes true only
 			// when a waiting ticket is found and loaded; it decides whether the room plan is
 			// updated.
-			WDObjet wLV_nbcouverts = new WDChaineA();WDObjet wLV_st = new WDBooleen();
+			WDObjet wLV_nbcouverts = new WDChaineA();WDObjet wLV_bTicketEnAttente = new WDBooleen();
 			// vWD_ValTable is overwritten before the comparison below. So the test checks the
 			// newly chosen table against the table the till currently shows in SAIS_TABLE.
 			GWDPCavilog.getInstance().getFen_Caisse().vWD_ValTable.setValeur(GWDFPopup_ChoixTableSeule.this.mWD_SAI_TABLE);
 			wLV_nbcouverts.setValeur(GWDFPopup_ChoixTableSeule.this.mWD_SAI_Personne);
-			wLV_st.setValeur(false);
+			wLV_bTicketEnAttente.setValeur(false);
 			// Both conditions use the non-short-circuit "&", so the ticket table's row count is
 			// always evaluated. The search runs only when the table changes and the ticket table
 			// is empty. If the same table is chosen again, or the ticket already has lines,
@@ -817,7 +817,7 @@ public class GWDFPopup_ChoixTableSeule extends WDFenetre
 									new WDChaineA(""),new WDChaineA(""),new WDChaineA(""),new WDChaineA(""));
 							// Marks that a waiting ticket was found. This suppresses the room plan
 							// update below, and the break stops after this first match.
-							wLV_st.setValeur(true);
+							wLV_bTicketEnAttente.setValeur(true);
 							break;
 						}
 					}
@@ -831,7 +831,7 @@ public class GWDFPopup_ChoixTableSeule extends WDFenetre
 				}
 				// No waiting ticket was loaded, so the till is set to a new unsaved ticket and the
 				// chosen table is marked open in the room plan.
-				if(wLV_st.opEgal(false,0))
+				if(wLV_bTicketEnAttente.opEgal(false,0))
 				{
 					GWDPCavilog.getInstance().getFen_Caisse().mWD_RADTITRE.setValeur("Ticket en cr\u00e9ation, non enregistr\u00e9, non r\u00e9gl\u00e9");
 					IWDParcours imWD_Parcours2 = null;

@@ -496,7 +496,7 @@ public class GWDFPopup_NbrePoint extends WDFenetre
       	super.clicSurBoutonGauche();
       	
       	WDObjet vWD_utilisation = new WDEntier4();
-      	WDObjet vWD_montantAchat = new WDMonetaire();
+      	WDObjet vWD_montantReduction = new WDMonetaire();
       	WDObjet vWD_idLigne = new WDEntier4();
       	
       	
@@ -532,7 +532,7 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             	// The amount is montantachat times the number of whole tiers, rounded to 2
             	// decimals. With 57 points, a tier of 50 and montantachat 5: whole part of 57/50 =
             	// 1, giving 5.00.
-            	vWD_montantAchat.setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("montantachat").opMult(WDAPIMath.partieEntiere(vWD_utilisation.opDiv(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("nbrepointminimum")))), 2));
+            	vWD_montantReduction.setValeur(WDAPIMath.arrondi(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("montantachat").opMult(WDAPIMath.partieEntiere(vWD_utilisation.opDiv(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("nbrepointminimum")))), 2));
             	// This must stay after the amount line, because the amount reads the raw entry
             	// held in vWD_utilisation before it is overwritten here. It rounds points down to
             	// a tier multiple: 57 with a tier of 50 gives 50.
@@ -542,7 +542,7 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             else
             {
                // Un seul palier : montant et points du palier minimum.
-            	vWD_montantAchat.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("montantachat"));
+            	vWD_montantReduction.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("montantachat"));
             	// Here the entered count is ignored. Entering 120 with a tier of 50 uses exactly
             	// 50 points for montantachat.
             	vWD_utilisation.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("nbrepointminimum"));
@@ -550,7 +550,7 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             
             // On vérifie que le montant est identique au montant de la fiche
             // ou est plus petit. Not en aucun cas supérieur
-            if (vWD_montantAchat.opSup(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_SAIS_TOTALTTC) == true)
+            if (vWD_montantReduction.opSup(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_SAIS_TOTALTTC) == true)
             {
             	// Compared against the TTC total shown in the cash window. Returning here keeps
             	// the popup open so a smaller count can be entered.
@@ -560,7 +560,7 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             
             
             // Réduction nulle : on ferme la fenêtre
-            if (vWD_montantAchat.opEgal(0, 0))
+            if (vWD_montantReduction.opEgal(0, 0))
             {
             	WDAPIFenetre.ferme();
             }
@@ -572,7 +572,7 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             {
             	// Values are positional and must match the ticket table's column order. The
             	// reduction amount appears twice and the points used come last.
-            	WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket, new Object[] { "PF", WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("libellereduction"), "PF", "", new WDEntier4(-1), vWD_montantAchat, WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("taux"), new WDEntier4(0), vWD_montantAchat, new WDEntier4(0), vWD_utilisation });
+            	WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket, new Object[] { "PF", WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("libellereduction"), "PF", "", new WDEntier4(-1), vWD_montantReduction, WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("taux"), new WDEntier4(0), vWD_montantReduction, new WDEntier4(0), vWD_utilisation });
             	// tableOccurrence gives the row count, so this selects the row just appended. The
             	// next line relies on that selection to write the new row's own TOTALTTC.
             	WDAPITable.tableSelectPlus(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket, new int[] { WDAPITable.tableOccurrence(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket).getInt() });
@@ -589,11 +589,11 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             	{
             	   // A non-zero nIdTicket means the ticket record exists, so its numeropiece
             	   // identifies it in the log. Otherwise a placeholder text is written.
-            	   GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(5), WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece"), GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Libelle, vWD_montantAchat, new WDChaineA(""), new WDChaineA(""));
+            	   GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(5), WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece"), GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Libelle, vWD_montantReduction, new WDChaineA(""), new WDChaineA(""));
             	}
             	else
             	{
-            	   GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(5), new WDChaineA("<en cours de création>"), GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Libelle, vWD_montantAchat, new WDChaineA(""), new WDChaineA(""));
+            	   GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(5), new WDChaineA("<en cours de création>"), GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Libelle, vWD_montantReduction, new WDChaineA(""), new WDChaineA(""));
             	}
             	
             	
@@ -605,11 +605,11 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             vWD_utilisation.setValeur(mWD_Sai_PointaUtiliser);
             // No tier rounding here: every entered point counts. For example, 120 points at a
             // valeurdupoint of 0.05 gives 6.00.
-            vWD_montantAchat.setValeur(vWD_utilisation.opMult(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("valeurdupoint")));
+            vWD_montantReduction.setValeur(vWD_utilisation.opMult(WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("valeurdupoint")));
             
             // On vérifie que le montant est identique au montant de la fiche
             // ou est plus petit. Not en aucun cas supérieur
-            if (vWD_montantAchat.opSup(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_SAIS_TOTALTTC) == true)
+            if (vWD_montantReduction.opSup(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_SAIS_TOTALTTC) == true)
             {
                // Same ticket-total guard as case 1, checked before anything is written to the
                // table.
@@ -618,7 +618,7 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             }
             
             // Réduction nulle : on ferme la fenêtre
-            if (vWD_montantAchat.opEgal(0, 0))
+            if (vWD_montantReduction.opEgal(0, 0))
             {
             	WDAPIFenetre.ferme();
             }
@@ -627,7 +627,7 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             vWD_idLigne.setValeur(WDAPITable.tableCherche(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_COL_REF, "PF"));
             if (vWD_idLigne.opEgal(-1, 0))
             {
-            	WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket, new Object[]{"PF", WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("libellereduction"), "PF", "", new WDEntier4(-1), vWD_montantAchat, WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("taux"), new WDEntier4(0), vWD_montantAchat, new WDEntier4(0), vWD_utilisation });
+            	WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket, new Object[]{"PF", WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("libellereduction"), "PF", "", new WDEntier4(-1), vWD_montantReduction, WDAPIHF.getFichierSansCasseNiAccent("fidelite").getRubriqueSansCasseNiAccent("taux"), new WDEntier4(0), vWD_montantReduction, new WDEntier4(0), vWD_utilisation });
             	WDAPITable.tableSelectPlus(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket, new int[] { WDAPITable.tableOccurrence(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket).getInt() });
             	GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_TOTALTTC.setValeur(WDAPIMath.arrondi(WDAPIMath.arrondi(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_PUTTC.opMult(new WDEntier4(1).opMoins(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Remise.opDiv(100))), 2).opMult(WDAPIChaine.val(GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Quantite)), 2));
             	
@@ -638,11 +638,11 @@ public class GWDFPopup_NbrePoint extends WDFenetre
             	// Et maintenant on enregistre l'action dans le journal des opérations
             	if (GWDPCavilog.getInstance().vWD_nIdTicket.opDiff(0))
             	{
-            	   GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(5), WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece"), GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Libelle, vWD_montantAchat, new WDChaineA(""), new WDChaineA(""));
+            	   GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(5), WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("numeropiece"), GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Libelle, vWD_montantReduction, new WDChaineA(""), new WDChaineA(""));
             	}
             	else
             	{
-            	   GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(5), new WDChaineA("<en cours de création>"), GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Libelle, vWD_montantAchat, new WDChaineA(""), new WDChaineA(""));
+            	   GWDCPProceduresGlobales.fWD_ecritureLog(new WDEntier4(5), new WDChaineA("<en cours de création>"), GWDPCavilog.getInstance().getFen_Caisse().mWD_Onglet1.mWD_Table_Ticket.mWD_Libelle, vWD_montantReduction, new WDChaineA(""), new WDChaineA(""));
             	}
             	
             	

@@ -416,7 +416,7 @@ public class GWDFPopup_ProduitSimilaireGF extends WDFenetre {
 			WDObjet vWD_nRemise = new WDMonetaire();
 			WDObjet vWD_sLibelle = new WDChaineA();
 			WDObjet vWD_sQuantite = new WDChaineA();
-			WDObjet vWD_nDPAHT = new WDMonetaire();
+			WDObjet vWD_nConditionnement = new WDMonetaire();
 			WDObjet vWD_nPUTTC = new WDMonetaire();
 			WDObjet vWD_nTauxTVA = new WDMonetaire();
 			WDObjet vWD_nLigneTicket = new WDEntier4();
@@ -428,9 +428,9 @@ public class GWDFPopup_ProduitSimilaireGF extends WDFenetre {
 					WDAPIDialogue.info("Ce produit n'est plus proposé à la vente.");
 					return;
 				}
-				vWD_nDPAHT.setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("conditionnement"));
-				if(vWD_nDPAHT.opEgal(0, 0)) {
-					vWD_nDPAHT.setValeur(1);
+				vWD_nConditionnement.setValeur(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("conditionnement"));
+				if(vWD_nConditionnement.opEgal(0, 0)) {
+					vWD_nConditionnement.setValeur(1);
 				}
 				vWD_nRemise.setValeur(GWDCPProceduresGlobales.fWD_chercheMeilleurRemise(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"), WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("remiseclient"), WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("code")));
 				if(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixaukgl").opDiff("")) {
@@ -508,13 +508,13 @@ public class GWDFPopup_ProduitSimilaireGF extends WDFenetre {
 				if(WDAPIFenetre.fenEtat(new WDChaineA("Fen_CDF")).opEgal(0, 0)) {
 					vWD_nLigneTicket.setValeur(WDAPITable.tableCherche(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande.mWD_COL_REF, WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference").getString()));
 					if(vWD_nLigneTicket.opEgal(-1, 0)) {
-						WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande, WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("unite"), new WDEntier4(1), vWD_nDPAHT, new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(vWD_nDPAHT), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("taux"), new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(vWD_nDPAHT));
+						WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande, WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("unite"), new WDEntier4(1), vWD_nConditionnement, new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(vWD_nConditionnement), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("taux"), new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(vWD_nConditionnement));
 						WDAPITable.tableSelectPlus(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande, WDAPITable.tableOccurrence(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande).getInt());
 					} else if(WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("cumulpasticket").opEgal(0, 0)) {
 						WDAPITable.tableSelectPlus(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande, vWD_nLigneTicket.getInt());
 						GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande.mWD_Quantite.setValeur(WDAPIChaine.val(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande.mWD_Quantite).opPlus(1));
 					}else {
-						WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande, WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("unite"), new WDEntier4(1), vWD_nDPAHT, new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(vWD_nDPAHT), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("taux"), new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(vWD_nDPAHT));
+						WDAPITable.tableAjouteLigne(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande, WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("reference"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("libprod"), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("unite"), new WDEntier4(1), vWD_nConditionnement, new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(vWD_nConditionnement), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("taux"), new WDEntier4(0), WDAPIHF.getFichierSansCasseNiAccent("produit").getRubriqueSansCasseNiAccent("prixachatht").opMult(vWD_nConditionnement));
 						WDAPITable.tableSelectPlus(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande, WDAPITable.tableOccurrence(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande).getInt());
 					}
 					GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande.mWD_TOTALHT.setValeur(WDAPIChaine.val(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande.mWD_Quantite).opMult(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande.mWD_PUHT).opMult(new WDEntier4(1).opMoins(GWDPCavilog.getInstance().getFen_CDF().mWD_Onglet1.mWD_Table_Commande.mWD_Remise.opDiv(100))));
