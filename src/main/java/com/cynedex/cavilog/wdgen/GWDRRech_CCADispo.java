@@ -255,14 +255,14 @@ public class GWDRRech_CCADispo extends WDDescRequeteWDR
    }
 
    /**
-    * Only clause 0 exists, since FROM holds the single file CARTECADEAU. Any other number yields
+    * Only file 0 exists, since FROM holds the single file CARTECADEAU. Any other index yields
     * null.
     */
    @Override
-   public String getNomFichier(int numClause)
+   public String getNomFichier(int indice)
    {
       String nomFichier = null;
-      switch(numClause)
+      switch(indice)
       {
          case 0:
             nomFichier = "CARTECADEAU";
@@ -272,10 +272,10 @@ public class GWDRRech_CCADispo extends WDDescRequeteWDR
    }
 
    @Override
-   public String getAliasFichier(int numClause)
+   public String getAliasFichier(int indice)
    {
       String aliasFichier = null;
-      switch(numClause)
+      switch(indice)
       {
          case 0:
             aliasFichier = "CARTECADEAU";

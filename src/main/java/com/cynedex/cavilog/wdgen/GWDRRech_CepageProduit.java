@@ -66,7 +66,7 @@ public class GWDRRech_CepageProduit extends WDDescRequeteWDR
       // ========== Clause FROM ==========
       From fromSelect = new From();
 
-      // The file order here matches the clause numbers in getNomFichier and getAliasFichier, with
+      // The file order here matches the indexes in getNomFichier and getAliasFichier, with
       // CEPAGE as 0 and PRODUIT_CEPAGE as 1. Keep them in step.
       Fichier fichier0 = new Fichier();
       fichier0.setNom("CEPAGE");
@@ -135,13 +135,13 @@ public class GWDRRech_CepageProduit extends WDDescRequeteWDR
    }
 
    /**
-    * Clause numbers other than 0 and 1 yield null.
+    * Indexes other than 0 and 1 yield null.
     */
    @Override
-   public String getNomFichier(int numClause)
+   public String getNomFichier(int indice)
    {
       String nomFichier = null;
-      switch(numClause)
+      switch(indice)
       {
          case 0:
             nomFichier = "CEPAGE";
@@ -154,10 +154,10 @@ public class GWDRRech_CepageProduit extends WDDescRequeteWDR
    }
 
    @Override
-   public String getAliasFichier(int numClause)
+   public String getAliasFichier(int indice)
    {
       String aliasFichier = null;
-      switch(numClause)
+      switch(indice)
       {
          case 0:
             aliasFichier = "CEPAGE";

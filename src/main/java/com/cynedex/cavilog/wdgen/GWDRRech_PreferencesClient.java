@@ -36,41 +36,41 @@ public class GWDRRech_PreferencesClient extends WDDescRequeteWDR
 		return " SELECT  BASE_PREFERENCES.PREFERENCE AS PREFERENCE,	 PREFERENCES_CLIENT.IDPREFERENCES_CLIENT AS IDPREFERENCES_CLIENT  FROM  BASE_PREFERENCES,	 PREFERENCES_CLIENT  WHERE   BASE_PREFERENCES.IDBASE_PREFERENCES = PREFERENCES_CLIENT.IDBASE_PREFERENCES  AND  ( PREFERENCES_CLIENT.Code = {ParamCode#0} )  ORDER BY  PREFERENCE ASC";
 	}
 
-	public String getAliasFichier(int n_)
+	public String getAliasFichier(int indice)
 	{
-		String sAlias_ = null;
+		String aliasFichier = null;
 		// Indexes follow the FROM order: 0 is BASE_PREFERENCES and 1 is PREFERENCES_CLIENT. Any
 		// other index returns null.
-		switch (n_)
+		switch (indice)
 		{
 			case 0 :
-				sAlias_ = "BASE_PREFERENCES";
+				aliasFichier = "BASE_PREFERENCES";
 				break;
 			case 1 :
-				sAlias_ = "PREFERENCES_CLIENT";
+				aliasFichier = "PREFERENCES_CLIENT";
 				break;
 			default :
 				break;
 		}
-		return sAlias_;
+		return aliasFichier;
 	}
 
-	public String getNomFichier(int n_)
+	public String getNomFichier(int indice)
 	{
-		String sNom_ = null;
+		String nomFichier = null;
 		// Uses the same index order as getAliasFichier, and each alias equals its file name.
-		switch (n_)
+		switch (indice)
 		{
 			case 0 :
-				sNom_ = "BASE_PREFERENCES";
+				nomFichier = "BASE_PREFERENCES";
 				break;
 			case 1 :
-				sNom_ = "PREFERENCES_CLIENT";
+				nomFichier = "PREFERENCES_CLIENT";
 				break;
 		    default:
 		        break;
 		}
-		return sNom_;
+		return nomFichier;
 	}
 
 	public WDDescRequeteWDR.Requete initArbre() throws WDInvalidSQLException

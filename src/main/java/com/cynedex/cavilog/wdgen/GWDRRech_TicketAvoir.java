@@ -52,11 +52,11 @@ public class GWDRRech_TicketAvoir extends WDDescRequeteWDR
 		Fichier eltFichier;
 		Where eltWhere;
 		Expression eltExpr;
-		Expression eltExprNonAcquittee;
+		Expression eltExprClientAvoirNonAcquittee;
 		Expression eltExprClientAvoir;
 		Expression eltExprClient;
 		Expression eltExprAvoir;
-		Expression eltExprAcquittee;
+		Expression eltExprNonAcquittee;
 		Expression eltExprAttente;
 		Parametre eltParam;
 		Literal eltLit;
@@ -127,7 +127,7 @@ public class GWDRRech_TicketAvoir extends WDDescRequeteWDR
 		// The four conditions form a left-nested AND tree: ((Code AND Avoir) AND Acquittee) AND
 		// EnAttente. Each node's text is the prefix of the full condition that the node covers.
 		eltExpr = new Expression(0x0018,"AND","Ticket.Code = {RechIdClient}\r\n\tAND\tTicket.Avoir = 1\r\n\tAND\tTicket.Acquittee = 0\r\n\tAND\tTicket.EnAttente = 0");
-		eltExprNonAcquittee = new Expression(0x0018,"AND","Ticket.Code = {RechIdClient}\r\n\tAND\tTicket.Avoir = 1\r\n\tAND\tTicket.Acquittee = 0");
+		eltExprClientAvoirNonAcquittee = new Expression(0x0018,"AND","Ticket.Code = {RechIdClient}\r\n\tAND\tTicket.Avoir = 1\r\n\tAND\tTicket.Acquittee = 0");
 		eltExprClientAvoir = new Expression(0x0018,"AND","Ticket.Code = {RechIdClient}\r\n\tAND\tTicket.Avoir = 1");
 		// RechIdClient is compared to Ticket.Code, so the caller passes the client code in it.
 		eltExprClient = new Expression(0x0009,"=","Ticket.Code = {RechIdClient}");
@@ -155,20 +155,20 @@ public class GWDRRech_TicketAvoir extends WDDescRequeteWDR
 		eltLit.setTypeWL(0x00000001);
 		eltExprAvoir.ajouterElement(eltLit);
 		eltExprClientAvoir.ajouterElement(eltExprAvoir);
-		eltExprNonAcquittee.ajouterElement(eltExprClientAvoir);
-		eltExprAcquittee = new Expression(0x0009,"=","Ticket.Acquittee = 0");
+		eltExprClientAvoirNonAcquittee.ajouterElement(eltExprClientAvoir);
+		eltExprNonAcquittee = new Expression(0x0009,"=","Ticket.Acquittee = 0");
 		eltRubrique = new Rubrique();
 		eltRubrique.setNom("Ticket.Acquittee");
 		eltRubrique.setAlias("Acquittee");
 		eltRubrique.setNomFichier("Ticket");
 		eltRubrique.setAliasFichier("Ticket");
-		eltExprAcquittee.ajouterElement(eltRubrique);
+		eltExprNonAcquittee.ajouterElement(eltRubrique);
 		eltLit = new Literal();
 		eltLit.setValeur("0");
 		eltLit.setTypeWL(0x00000001);
-		eltExprAcquittee.ajouterElement(eltLit);
-		eltExprNonAcquittee.ajouterElement(eltExprAcquittee);
-		eltExpr.ajouterElement(eltExprNonAcquittee);
+		eltExprNonAcquittee.ajouterElement(eltLit);
+		eltExprClientAvoirNonAcquittee.ajouterElement(eltExprNonAcquittee);
+		eltExpr.ajouterElement(eltExprClientAvoirNonAcquittee);
 		eltExprAttente = new Expression(0x0009,"=","Ticket.EnAttente = 0");
 		eltRubrique = new Rubrique();
 		eltRubrique.setNom("Ticket.EnAttente");

@@ -123,11 +123,11 @@ public class GWDRRech_TicketClient extends WDDescRequeteWDR
 	}
 
 	@Override
-	public String getNomFichier(int id)
+	public String getNomFichier(int indice)
 	{
-		// Ids follow the order of the files in the FROM clause; any id with no file there gives
+		// Indexes follow the order of the files in the FROM clause; any index with no file there gives
 		// null.
-		switch (id)
+		switch (indice)
 		{
 			case 0:
 				return "Ticket";
@@ -137,9 +137,9 @@ public class GWDRRech_TicketClient extends WDDescRequeteWDR
 		}
 	}
 	@Override
-	public String getAliasFichier(int id)
+	public String getAliasFichier(int indice)
 	{
-		switch (id)
+		switch (indice)
 		{
 			case 0:
 				return "Ticket";

@@ -420,7 +420,7 @@ public class GWDRReqLigneCommande extends WDDescRequeteWDR
 				{
 					from = new From();
 					{
-						// The order of files here fixes the ids used by getNomFichier and
+						// The order of files here fixes the indexes used by getNomFichier and
 						// getAliasFichier: CommandeFournisseur is 0 and LigneCdeFournisseur is 1.
 						Fichier fichierCommande;
 						fichierCommande = new Fichier();
@@ -545,10 +545,10 @@ public class GWDRReqLigneCommande extends WDDescRequeteWDR
 	}
 
 	@Override
-	public String getNomFichier(int id)
+	public String getNomFichier(int indice)
 	{
-		// An id past the last file of the FROM clause gives null.
-		switch (id)
+		// An index past the last file of the FROM clause gives null.
+		switch (indice)
 		{
 			case 0:
 				return "CommandeFournisseur";
@@ -560,9 +560,9 @@ public class GWDRReqLigneCommande extends WDDescRequeteWDR
 		}
 	}
 	@Override
-	public String getAliasFichier(int id)
+	public String getAliasFichier(int indice)
 	{
-		switch (id)
+		switch (indice)
 		{
 			case 0:
 				return "CommandeFournisseur";
