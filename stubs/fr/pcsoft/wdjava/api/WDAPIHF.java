@@ -69,7 +69,7 @@ public class WDAPIHF {
 			+ ";CREATE GLOBAL TEMPORARY TABLE IF NOT EXISTS HF_BLOCAGE (FICHIER VARCHAR, NUMERO BIGINT, PROGRAMME INT)";
 	private static String erreurInfo = "";
 	private static boolean doublon;
-	private static gb dernier;
+	private static gb dernierLu;
 	private static boolean gestionAutoErreurNonFatale;
 
 	public static void setGestionAutoErreurNonFatale(boolean active) {
@@ -323,7 +323,7 @@ public class WDAPIHF {
 	}
 
 	private static WDObjet lireRecherche(gb f, b cle, Object valeur, boolean dernier) {
-		dernier(f);
+		noteDernierLu(f);
 		String[] cols = cle(f, cle);
 		Object[] v = valeursCle(cols, valeur);
 		if (v.length < cols.length) cols = java.util.Arrays.copyOf(cols, v.length);
@@ -331,7 +331,7 @@ public class WDAPIHF {
 	}
 
 	public static WDObjet hLitPremier(gb f) {
-		dernier(f);
+		noteDernierLu(f);
 		return new WDBooleen(f instanceof hb ? ((hb) f).lireLigne(1) : f.lirePremier(null, null, false));
 	}
 
@@ -342,13 +342,13 @@ public class WDAPIHF {
 
 	/** Reads the record of that number (0: the current one); with options (the code gives lock modes) it locks it. */
 	public static WDObjet hLit(gb f, long numero, long options) {
-		dernier(f);
+		noteDernierLu(f);
 		long n = numero == 0 ? f.getNumero() : numero;
 		return new WDBooleen(f instanceof hb ? f.isTrouve() : n != 0 && f.lireNumero(n) && (options == 0 || bloquer(f, n)));
 	}
 
-	private static void dernier(gb f) {
-		dernier = f;
+	private static void noteDernierLu(gb f) {
+		dernierLu = f;
 	}
 
 	public static WDObjet hTrouve(gb f) {
@@ -356,7 +356,7 @@ public class WDAPIHF {
 	}
 
 	public static WDObjet hTrouve() {
-		return new WDBooleen(dernier != null && dernier.isTrouve());
+		return new WDBooleen(dernierLu != null && dernierLu.isTrouve());
 	}
 
 	public static WDObjet hNbEnr(gb f) {
@@ -431,7 +431,7 @@ public class WDAPIHF {
 	// ----- queries -----
 	public static WDObjet hExecuteRequete(hb requete, Object mode, WDObjet[] parametres) {
 		requete.setParametres(parametres);
-		dernier(requete);
+		noteDernierLu(requete);
 		return new WDBooleen(requete.executer());
 	}
 
