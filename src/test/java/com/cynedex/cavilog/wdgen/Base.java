@@ -13,7 +13,7 @@ import java.sql.Statement;
 
 /**
  * The database server of the tests: an H2 TCP server on a free localhost port. Each test gets its own
- * data folder and database, made from the project's analysis, and puts the rows its job needs.
+ * data folder and database, made from the project's analysis, and puts the rows it needs.
  */
 public class Base {
 	private static Server serveur;
@@ -42,8 +42,8 @@ public class Base {
 		Files.writeString(new File(d, "ConnexionHFCS.ini").toPath(), "[HFCS]\r\nSERVEUR=" + adresse() + "\r\nLOGIN=sa\r\nMDP=sa\r\n");
 		Connection c = DriverManager.getConnection("jdbc:h2:tcp://" + adresse() + "/CL_" + nom, "sa", "sa");
 		try (Statement s = c.createStatement()) {
-			for (String i : new String(Files.readAllBytes(Paths.get("src/main/res/raw/analyse.sql"))).replaceAll("(?m)^\\s*--.*$", "").split(";"))
-				if (!i.trim().isEmpty()) s.execute(i);
+			for (String instruction : new String(Files.readAllBytes(Paths.get("src/main/res/raw/analyse.sql"))).replaceAll("(?m)^\\s*--.*$", "").split(";"))
+				if (!instruction.trim().isEmpty()) s.execute(instruction);
 		}
 		return new Base(nom, c);
 	}

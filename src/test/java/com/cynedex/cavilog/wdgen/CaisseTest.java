@@ -590,11 +590,11 @@ public class CaisseTest {
 	 * ("bloque") holds its record until its input ends, then ends.
 	 */
 	public static class AutreCaisse {
-		public static void main(String[] a) throws Exception {
-			WDAPIHF.hOuvreConnexion("AUTRE", "sa", "sa", a[0], a[1], "");
+		public static void main(String[] args) throws Exception {
+			WDAPIHF.hOuvreConnexion("AUTRE", "sa", "sa", args[0], args[1], "");
 			gb plan = WDAPIHF.getFichierSansCasseNiAccent("plansalle");
 			WDAPIHF.hLitRecherchePremier(plan, WDAPIHF.getRubriqueSansCasseNiAccent("numtable"), new WDEntier4(1));
-			if (a[2].equals("bloque")) {
+			if (args[2].equals("bloque")) {
 				System.out.println(WDAPIHF.hBloqueNumEnr(plan, 0L, 16).getBoolean());
 				System.in.read();
 				WDAPIHF.reinitialiser();

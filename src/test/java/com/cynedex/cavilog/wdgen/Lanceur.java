@@ -49,24 +49,24 @@ public class Lanceur {
 	}
 
 	/** One user action: "clic NAME", "double NAME", "saisir NAME VALUE", "choisir NAME ROW", "oui", "non". */
-	private static void jouer(GWDPCavilog p, String[] a) {
-		if (a[0].isEmpty()) return;
-		if (a[0].equals("oui") || a[0].equals("non")) {
-			WDAPIDialogue.repondre(a[0].equals("oui"));
+	private static void jouer(GWDPCavilog p, String[] mots) {
+		if (mots[0].isEmpty()) return;
+		if (mots[0].equals("oui") || mots[0].equals("non")) {
+			WDAPIDialogue.repondre(mots[0].equals("oui"));
 			return;
 		}
 		fr.pcsoft.wdjava.ui.champs.WDChamp c = null;
-		for (int i = p.getFenetresOuvertes().size() - 1; c == null && i >= 0; i--) c = p.getFenetresOuvertes().get(i).getChamp(a[1]);
-		if (c == null) throw new IllegalArgumentException("Champ " + a[1] + " introuvable");
-		switch (a[0]) {
+		for (int i = p.getFenetresOuvertes().size() - 1; c == null && i >= 0; i--) c = p.getFenetresOuvertes().get(i).getChamp(mots[1]);
+		if (c == null) throw new IllegalArgumentException("Champ " + mots[1] + " introuvable");
+		switch (mots[0]) {
 			case "clic": fr.pcsoft.wdjava.api.WDAPIVM.executeTraitement(c, fr.pcsoft.wdjava.api.WDAPIVM.CLIC); break;
 			case "double": fr.pcsoft.wdjava.api.WDAPIVM.executeTraitement(c, fr.pcsoft.wdjava.api.WDAPIVM.DOUBLE_CLIC); break;
-			case "saisir": c.setValeur(a.length > 2 ? a[2] : ""); break;
+			case "saisir": c.setValeur(mots.length > 2 ? mots[2] : ""); break;
 			case "choisir":
-				c.setValeur(a[2]);
+				c.setValeur(mots[2]);
 				fr.pcsoft.wdjava.api.WDAPIVM.executeTraitement(c, fr.pcsoft.wdjava.api.WDAPIVM.SELECTION_LIGNE);
 				break;
-			default: throw new IllegalArgumentException("Action " + a[0] + " inconnue");
+			default: throw new IllegalArgumentException("Action " + mots[0] + " inconnue");
 		}
 	}
 }

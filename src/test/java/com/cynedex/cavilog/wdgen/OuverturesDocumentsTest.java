@@ -51,11 +51,11 @@ public class OuverturesDocumentsTest {
 		});
 	}
 
-	/** A click on a button of the document window opens the window w. */
-	private void ouvre(WDFenetre f, String bouton, WDFenetre w) {
-		assertFalse(w.isOuverte());
+	/** A click on a button of the document window opens the expected window. */
+	private void ouvre(WDFenetre f, String bouton, WDFenetre fenetreAttendue) {
+		assertFalse(fenetreAttendue.isOuverte());
 		clic(f.getChamp(bouton));
-		assertTrue(w.isOuverte());
+		assertTrue(fenetreAttendue.isOuverte());
 	}
 
 	/** Taps the first (latest) stored document of a window's list. */

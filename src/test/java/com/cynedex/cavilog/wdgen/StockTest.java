@@ -77,8 +77,8 @@ public class StockTest {
 	}
 
 	/** The number of stock movements that meet the condition. */
-	private int compte(String sql, Object... params) throws Exception {
-		return ((Number) b.valeur("SELECT COUNT(*) FROM mvtstock WHERE " + sql, params)).intValue();
+	private int compte(String condition, Object... params) throws Exception {
+		return ((Number) b.valeur("SELECT COUNT(*) FROM mvtstock WHERE " + condition, params)).intValue();
 	}
 
 	@Test
