@@ -25,9 +25,9 @@ public class GWDFPopup_Commentaire extends fr.pcsoft.wdjava.ui.champs.fenetre.WD
 	{
 		super.declarerGlobale(param,1,1);
 
-		// The caller's text is optional. With no parameter, or an empty array, vWD_Texte is null,
-		// and that null is what gets registered and written into Sai_Selection below.
-		vWD_Texte = param != null && 0 < param.length ? param[0] : null;
+		// The caller's text is optional. With no parameter, or an empty array, vWD_Texte is an
+		// empty text, and that is what gets registered and written into Sai_Selection below.
+		vWD_Texte = param != null && 0 < param.length ? param[0] : new fr.pcsoft.wdjava.core.types.WDChaineA("");
 		super.ajouterVariableGlobale("Texte",vWD_Texte);
 		// CasOuverture is created true here and set back to false at the end of init. While it is
 		// true, row selection events leave the text untouched.
