@@ -99,6 +99,13 @@ public class CaisseTest {
 		fail(texte);
 	}
 
+	/** Pays the whole balance by card in the multi-payment window and validates. */
+	private static void soldeEnCarte(GWDFFen_ReglementMultiple.GWDOnglet1 o) {
+		clic(o.mWD_BT_Solde);
+		tape(o.mWD_ZR_MODEPAIEMENT, o.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
+		clic(o.mWD_BT_Valider);
+	}
+
 	private BigDecimal n(String sql, Object... a) throws Exception {
 		Object v = b.valeur(sql, a);
 		return v == null ? null : new BigDecimal(v.toString()).stripTrailingZeros();
@@ -287,9 +294,7 @@ public class CaisseTest {
 		b.jdbc.createStatement().execute("DROP TABLE impressionpda");
 		GWDFFen_ReglementMultiple rm = p.mWD_Fen_ReglementMultiple;
 		ouvre(rm, c.mWD_Onglet1.mWD_SAIS_TOTALTTC.getValeur());
-		clic(rm.mWD_Onglet1.mWD_BT_Solde);
-		tape(rm.mWD_Onglet1.mWD_ZR_MODEPAIEMENT, rm.mWD_Onglet1.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
-		clic(rm.mWD_Onglet1.mWD_BT_Valider);
+		soldeEnCarte(rm.mWD_Onglet1);
 		assertTrue(dernierMessage().startsWith("L'encaissement du ticket a bien été enregistré"));
 		assertFalse(rm.isOuverte());
 		assertN("1", "SELECT COUNT(*) FROM reglementcaisse");
@@ -304,9 +309,7 @@ public class CaisseTest {
 		b.jdbc.createStatement().execute("DELETE FROM numeropiece");
 		GWDFFen_ReglementMultiple rm = p.mWD_Fen_ReglementMultiple;
 		ouvre(rm, c.mWD_Onglet1.mWD_SAIS_TOTALTTC.getValeur());
-		clic(rm.mWD_Onglet1.mWD_BT_Solde);
-		tape(rm.mWD_Onglet1.mWD_ZR_MODEPAIEMENT, rm.mWD_Onglet1.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
-		clic(rm.mWD_Onglet1.mWD_BT_Valider);
+		soldeEnCarte(rm.mWD_Onglet1);
 		assertTrue(dernierMessage().startsWith("Lors de la validation d'un encaissement, une transaction est mise en place"));
 		assertFalse(rm.isOuverte());
 		GWDFFen_ReglementExpress re = p.mWD_Fen_ReglementExpress;
@@ -388,9 +391,7 @@ public class CaisseTest {
 		// paid with several modes, whose window does not list the held tickets again
 		clic(c.mWD_BT_ReglementMultiple);
 		GWDFFen_ReglementMultiple.GWDOnglet1 o = p.mWD_Fen_ReglementMultiple.mWD_Onglet1;
-		clic(o.mWD_BT_Solde);
-		tape(o.mWD_ZR_MODEPAIEMENT, o.mWD_ZR_MODEPAIEMENT.mWD_Att_ModePaiement, "CB");
-		clic(o.mWD_BT_Valider);
+		soldeEnCarte(o);
 		assertEquals(1, WDAPITable.tableOccurrence(c.mWD_Table_RechTicket).getInt());
 		rappelle();
 		assertTillEmpty();
